@@ -1,0 +1,162 @@
+package com.syretec.and.esport.business.competition.adapter;
+
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.data.bean.NewsInfoListBean;
+import com.syretec.and.esport.utils.DisplayUtil;
+import com.syretec.and.esport.utils.GlideUtil;
+import com.syretec.and.esport.utils.StringUtil;
+import com.syretec.and.esport.utils.UtilInvalid;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import javax.annotation.Nullable;
+
+/**
+ * Feed of news and video cards. Image height, play icon and tap target all follow item type.
+ */
+public class EVideoRecyclerAdapter extends BaseQuickAdapter<NewsInfoListBean.RowsBean, BaseViewHolder> {
+
+    /**
+     * Filled once in the constructor. convert draws a random index from it, so it must stay
+     * non-empty or nextInt throws.
+     */
+    private List<String> address = new ArrayList<>();
+    private IOnItemClickListener listener;
+
+    public EVideoRecyclerAdapter(int layoutResId, @Nullable List<NewsInfoListBean.RowsBean> data, IOnItemClickListener listener) {
+        super(layoutResId, data);
+        this.listener = listener;
+        address();
+    }
+
+    private void address() {
+        address.add("北京");
+        address.add("天津市");
+        address.add("上海市");
+        address.add("重庆市");
+        address.add("内蒙古");
+        address.add("广西");
+        address.add("西藏");
+        address.add("宁夏");
+        address.add("新疆");
+        address.add("香港");
+        address.add("澳门");
+        address.add("河北");
+        address.add("山西");
+        address.add("辽宁");
+        address.add("吉林");
+        address.add("黑龙江");
+        address.add("江苏");
+        address.add("浙江");
+        address.add("安徽");
+        address.add("福建");
+        address.add("江西");
+        address.add("山东");
+        address.add("河南");
+        address.add("湖北");
+        address.add("湖南");
+        address.add("广东");
+        address.add("海南");
+        address.add("四川");
+        address.add("贵州");
+        address.add("云南");
+        address.add("陕西");
+        address.add("甘肃");
+        address.add("青海");
+        address.add("台湾");
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final NewsInfoListBean.RowsBean item) {
+        // A new n is drawn on every bind, so the same item can show a different count each time it
+        // is rebound, such as after scrolling.
+        Random random = new Random();
+        int n = random.nextInt(address.size());
+        TextView tv_address = helper.itemView.findViewById(R.id.tv_address);
+        ImageView imgPic = helper.itemView.findViewById(R.id.video_img_pic);
+        ImageView view = (ImageView) helper.itemView.findViewById(R.id.video_img_play);
+        ImageView imgHead = helper.itemView.findViewById(R.id.video_img_head);
+        ImageView iv_ez_fenlei_datail_head_v = helper.itemView.findViewById(R.id.iv_ez_fenlei_datail_head_v);
+        TextView tvName = helper.itemView.findViewById(R.id.video_tv_name);
+        TextView tvWord = helper.itemView.findViewById(R.id.video_tv_word);
+        ImageView imgLike = helper.itemView.findViewById(R.id.video_img_like);
+        TextView tvLike = helper.itemView.findViewById(R.id.video_tv_like_count);
+        AppCompatTextView tvTitle = (AppCompatTextView) helper.itemView.findViewById(R.id.video_tv_title);
+        // Type 0 uses a 180 dp image and other types use 240 dp. The params are reset on every
+        // bind because rows are recycled across types.
+        if (item.getType() == 0) {
+            FrameLayout.LayoutParams imgPiclay = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DisplayUtil.dip2px(180));
+            imgPic.setLayoutParams(imgPiclay);
+        }else {
+            FrameLayout.LayoutParams imgPiclay = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DisplayUtil.dip2px(240));
+            imgPic.setLayoutParams(imgPiclay);
+        }
+        if (item.getPictureAddr() != null || item.getPictureAddr() == "") {
+            // This is a substring match on "gif": matching addresses go through setIcon, others
+            // through the rounded loader.
+            if (item.getPictureAddr().contains("gif")) {
+                GlideUtil.getInstance().setIcon(imgPic.getContext().hashCode(),imgPic, item.getPictureAddr(), R.drawable.circle_info_video_bg);
+            }else {
+                GlideUtil.getInstance().displayRoundImage5(imgPic.getContext().hashCode(), item.getPictureAddr(), imgPic, R.drawable.circle_info_video_bg);
+            }
+            // Here the avatar loads only when the picture address is non-null.
+            GlideUtil.getInstance().displayCropImage(imgHead.getContext().hashCode(), item.getHeadAddr(), imgHead);
+        }
+        String showTitle = item.getShowTitle();
+        // A null title falls back to the fixed default text. An empty title is shown as empty.
+        tvTitle.setText(showTitle == null ? "展示你的最秀时刻" : showTitle);
+        tvName.setText(item.getNickname());
+        // The shown count is (likeCount + n) * 10, not the stored count. For example, likeCount 5
+        // with n 3 gives showfans(80). Since n is 0 to 33, the value ranges from likeCount*10 to
+        // (likeCount+33)*10.
+        tvLike.setText(StringUtil.showfans((item.getLikeCount()+n)*10));
+        if (item.isLike()){
+            imgLike.setImageResource(R.mipmap.ic_like_selected);
+        }else {
+            imgLike.setImageResource(R.mipmap.ic_like_unselected1);
+        }
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Taps that UtilInvalid.isInvalidClick rejects, with the 500 argument, do nothing.
+                if (UtilInvalid.isInvalidClick(v, 500)) return;
+                // Only 0 goes to the news callback. Any other type opens as video.
+                if (item.getType() == 0) { //  类型 0 图文 1 视频
+                    if (listener != null) {
+                        listener.onNewsItemClick(v, item);
+                    }
+                } else {
+                    if (listener != null) {
+                        listener.onVideoItemClick(v, item);
+                    }
+
+                }
+            }
+        });
+
+        // INVISIBLE rather than GONE keeps the play icon's space, so news and video cards lay out
+        // alike.
+        if (item.getType() ==0){
+            view.setVisibility(View.INVISIBLE);
+        }else {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public interface IOnItemClickListener {
+        void onNewsItemClick(View view, NewsInfoListBean.RowsBean item);
+
+        void onVideoItemClick(View view, NewsInfoListBean.RowsBean item);
+    }
+}

@@ -1,0 +1,12 @@
+package com.syretec.and.esport.business.competition.pic;
+
+/**
+ * Package-private, so only types in this package can implement it.
+ */
+interface OnGestureListener {
+    void onDrag(float dx, float dy);
+
+    void onFling(float startX, float startY, float velocityX, float velocityY);
+
+    void onScale(float scaleFactor, float focusX, float focusY);
+}

@@ -1,0 +1,217 @@
+package com.syretec.and.esport.business.competition.view.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.base.BaseFragment;
+import com.syretec.and.esport.base.IBaseContract;
+import com.syretec.and.esport.business.competition.contract.SearchItemContract;
+import com.syretec.and.esport.business.competition.presenter.SearchItemPresenter;
+import com.syretec.and.esport.business.competition.view.SearchActivity;
+import com.syretec.and.esport.business.game.adapter.TbAdapter;
+import com.syretec.and.esport.business.game.view.ActivityDetailsActivity;
+import com.syretec.and.esport.business.personal.setting.sharefriend.ShareFriendActivityWeb;
+import com.syretec.and.esport.data.bean.ActivityBean;
+import com.syretec.and.esport.data.bean.FocusSuccess;
+import com.syretec.and.esport.data.bean.HotSearchResult;
+import com.syretec.and.esport.utils.AESUtils;
+import com.syretec.and.esport.utils.SPUitls;
+import com.syretec.and.esport.utils.helper.ViewHelper;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DoSearchFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener, SearchItemContract.View, SwipeRefreshLayout.OnRefreshListener {
+    @BindView(R.id.rcl_es)
+    RecyclerView rclEs;
+    @BindView(R.id.srl_es)
+    SwipeRefreshLayout srlEs;
+    private TbAdapter adapter;
+    private View notDataView;
+    private SearchItemContract.Presenter mPresenter;
+    private int searchType = 6;
+    public static DoSearchFragment newInstance() {
+        DoSearchFragment fragment = new DoSearchFragment();
+        return fragment;
+    }
+
+    @Override
+    protected IBaseContract.Presenter createPresenter() {
+        mPresenter = new SearchItemPresenter(this);
+        basePresneter = mPresenter;
+        return mPresenter;
+    }
+
+    @Override
+    public IBaseContract.Presenter getBasePresenter() {
+        return null;
+    }
+
+    @Override
+    public void init(View view) {
+        srlEs.setColorSchemeColors(getResources().getColor(R.color.c_main_red));
+        srlEs.setOnRefreshListener(this);
+        initrecy();
+    }
+
+    private void initrecy() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rclEs.setLayoutManager(linearLayoutManager);
+        adapter = new TbAdapter(R.layout.item_tb, focusListBeans, new TbAdapter.IOnItemClickListener() {
+            @Override
+            public void onItemClick(View view, ActivityBean.RowsBean item) {
+                if (item.getHtmlAddr().contains("InviteFriends")) {
+                    ShareFriendActivityWeb.callactivity(getActivity());
+                } else {
+
+                    try {
+                        ActivityDetailsActivity.callActivity(getActivity(), "活动详情",
+                                item.getHtmlAddr() + "?textOver=ios&token="+ URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), 2, null,null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        showToast("登陆异常请重试");
+                    }
+
+                }
+            }
+        },getActivity().hashCode());
+        adapter.setOnLoadMoreListener(this, rclEs);
+        rclEs.setHasFixedSize(true);
+        rclEs.setNestedScrollingEnabled(false);
+        rclEs.setAdapter(adapter);
+        notDataView = ViewHelper.getEmptyView(getActivity(), rclEs);
+        notDataView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                search();
+            }
+        });
+        adapter.setEmptyView(notDataView);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_game_search;
+    }
+
+    private  int currentPage = 0;
+    private boolean isRefresh = true;
+    private List<ActivityBean.RowsBean> focusListBeans = new ArrayList<>();
+
+    @Override
+    public int getPage() {
+        return currentPage;
+    }
+
+    @Override
+    public int getSearchType() {
+        return searchType;
+    }
+
+    @Override
+    public void hotSearchResult(HotSearchResult hotSearchResult) {
+        if (currentPage==1&&getActivity() instanceof SearchActivity){
+            SearchActivity ss = (SearchActivity) getActivity();
+            ss.gone();
+        }
+        List<ActivityBean.RowsBean> focusListBean = hotSearchResult.getActivityList();
+        srlEs.setRefreshing(false);
+        if (focusListBean == null) {
+            focusListBean = new ArrayList<>();
+        }
+        if (focusListBean.size() == 0) {
+            if (isRefresh) {
+                adapter.setNewData(focusListBean);
+                srlEs.setRefreshing(false);
+                adapter.setEmptyView(notDataView);
+            } else {
+                adapter.loadMoreEnd();
+            }
+            focusListBeans = adapter.getData();
+            return;
+        }
+        if (isRefresh) {
+            adapter.setNewData(focusListBean);
+            srlEs.setRefreshing(false);
+        } else {
+
+            adapter.addData(focusListBean);
+            adapter.loadMoreComplete();
+        }
+        focusListBeans = adapter.getData();
+        // only a full page of 20 can be followed by more results
+        if (focusListBeans.size() % 20 == 0) {
+            adapter.setEnableLoadMore(true);
+        } else {
+            adapter.setEnableLoadMore(false);
+        }
+    }
+
+
+    @Override
+    public void userFocusSuccess(FocusSuccess item) {
+
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        isRefresh = false;
+        currentPage++;
+        mPresenter.hotSearchResult();
+    }
+
+
+    private String keyword = " ";
+
+    @Override
+    public String getKeyword() {
+        if (getActivity() instanceof SearchActivity) {
+            SearchActivity ss = (SearchActivity) getActivity();
+            keyword = ss.getKeyword();
+        }
+        return keyword;
+    }
+
+    public void search() {
+        currentPage = 0;
+        mPresenter.hotSearchResult();
+    }
+
+
+    @Override
+    public void onRefresh() {
+
+        if (getKeyword().length() == 0) {
+            Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+        } else {
+            isRefresh = true;
+            if (mPresenter != null) {
+                if (adapter != null && adapter.getData().size() > 0) {
+                    srlEs.setRefreshing(true);
+                }
+                adapter.setEnableLoadMore(false);
+                search();
+            }
+        }
+    }
+
+
+}

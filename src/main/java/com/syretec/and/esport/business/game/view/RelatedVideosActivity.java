@@ -1,0 +1,190 @@
+package com.syretec.and.esport.business.game.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.base.BaseActivity;
+import com.syretec.and.esport.base.IBaseContract;
+import com.syretec.and.esport.business.adapter.MessageAdapter;
+import com.syretec.and.esport.business.personal.message.contract.MessageContract;
+import com.syretec.and.esport.business.personal.message.presenter.MessagePresenter;
+import com.syretec.and.esport.data.bean.JpushListBean;
+import com.syretec.and.esport.utils.GlideUtil;
+import com.syretec.and.esport.utils.helper.ViewHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 相关视频
+ */
+public class RelatedVideosActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, MessageContract.View, SwipeRefreshLayout.OnRefreshListener {
+    @BindView(R.id.btnLeft)
+    AppCompatImageView btnLeft;
+    @BindView(R.id.btnRight)
+    AppCompatImageView btnRight;
+    @BindView(R.id.imgTitle)
+    AppCompatImageView imgTitle;
+    @BindView(R.id.layoutRightCustom)
+    LinearLayout layoutRightCustom;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+
+    @BindView(R.id.focus_swipefReresh)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.focus_recycleView)
+    RecyclerView mRecyleView;
+    private MessageAdapter messageAdapter;
+    public static final String EXTRA_MATCH_TYPE = "matchType";
+    private MessagePresenter mPresenter;
+    private List<JpushListBean.RowsBean> jpushbeans = new ArrayList<>();
+    private View notDataView;
+    private boolean isRefresh = true;
+    private int currentPage = 0;
+
+
+
+    public static void callActivity(Context context) {
+        Intent intent = new Intent(context, RelatedVideosActivity.class);
+        context.startActivity(intent);
+    }
+
+    public static void callactivity(Context context) {
+        Intent intent = new Intent(context, RelatedVideosActivity.class);
+        context.startActivity(intent);
+    }
+
+
+
+    @Override
+    protected IBaseContract.Presenter createPresenter() {
+        mPresenter = new MessagePresenter(this);
+        basePresneter = mPresenter;
+        return mPresenter;
+    }
+
+    @Override
+    protected int getLayoutID() {
+        return R.layout.activity_message;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initTile() {
+        tvTitle.setText("相关视频");
+        tvTitle.setVisibility(View.VISIBLE);
+        btnRight.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void init() {
+        initRecycle();
+        GlideUtil.getInstance().iNeedLoadImageFunction(mActivity, messageAdapter.hashCode());
+    }
+
+    /**
+     * 初始化RecyclerView
+     */
+    private void initRecycle() {
+        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.c_main_red));
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+
+        messageAdapter = new MessageAdapter(R.layout.adapter_message, jpushbeans, this);
+        messageAdapter.setOnLoadMoreListener(this, mRecyleView);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
+        mRecyleView.setLayoutManager(linearLayoutManager);
+        mRecyleView.setHasFixedSize(true);
+        mRecyleView.setNestedScrollingEnabled(false);
+        mRecyleView.setAdapter(messageAdapter);
+        notDataView = ViewHelper.getEmptyView(this, mRecyleView);
+        notDataView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRefresh();
+            }
+        });
+        messageAdapter.setEmptyView(notDataView);
+    }
+
+    @Override
+    public void LoadJpushSuccess(JpushListBean jpushListBean) {
+
+    }
+
+
+    /**
+     * 刷新
+     */
+    @Override
+    public void onRefresh() {
+        isRefresh = true;
+        if (mPresenter != null) {
+            if (messageAdapter != null && messageAdapter.getData().size() > 0) {
+                mSwipeRefreshLayout.setRefreshing(true);
+
+            }
+            currentPage = 0;
+            messageAdapter.setEnableLoadMore(false);
+        }
+    }
+
+    /**
+     * 加载更多
+     */
+    @Override
+    public void onLoadMoreRequested() {
+
+    }
+
+    @OnClick({R.id.btnLeft})
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.btnLeft:
+                RelatedVideosActivity.this.finish();
+                break;
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        mSwipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void hideProgress() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * 获取当前页
+     */
+    @Override
+    public int getListPage() {
+        return currentPage;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GlideUtil.getInstance().removeGlideRequests(messageAdapter.hashCode());
+    }
+}

@@ -1,0 +1,4 @@
+package com.syretec.and.esport.business.personal.action.presenter;
+
+public class EndActionPresenterImpl {
+	}

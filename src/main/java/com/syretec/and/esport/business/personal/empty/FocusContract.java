@@ -1,0 +1,28 @@
+package com.syretec.and.esport.business.personal.empty;
+
+import com.syretec.and.esport.base.IBaseContract;
+import com.syretec.and.esport.data.bean.FocusListBean;
+import com.syretec.and.esport.data.bean.FocusSuccess;
+
+/**
+ * Presenter and view pair for a focus list. The view tells the presenter which page to load
+ * through getListPage.
+ */
+public interface FocusContract {
+
+    interface Presenter extends IBaseContract.Presenter<View> {
+
+        void getFocus(String userId);
+
+        void userFocus(String userId);
+    }
+
+    interface View extends IBaseContract.View {
+        void LoadFocusSuccess(FocusListBean focusListBean);
+
+        void userFocusSuccess(FocusSuccess focusSuccess);
+
+        int getListPage();
+
+    }
+}

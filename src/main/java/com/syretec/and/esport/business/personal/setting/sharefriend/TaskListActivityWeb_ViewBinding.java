@@ -1,0 +1,71 @@
+package com.syretec.and.esport.business.personal.setting.sharefriend;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syretec.and.esport.R;
+
+public class TaskListActivityWeb_ViewBinding implements Unbinder {
+  private TaskListActivityWeb target;
+
+  private View view2131296466;
+
+  @UiThread
+  public TaskListActivityWeb_ViewBinding(TaskListActivityWeb target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaskListActivityWeb_ViewBinding(final TaskListActivityWeb target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onClickView'");
+    target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", AppCompatImageView.class);
+    view2131296466 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickView(p0);
+      }
+    });
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.btnRight, "field 'btnRight'", AppCompatImageView.class);
+    target.imgTitle = Utils.findRequiredViewAsType(source, R.id.imgTitle, "field 'imgTitle'", AppCompatImageView.class);
+    target.layoutRightCustom = Utils.findRequiredViewAsType(source, R.id.layoutRightCustom, "field 'layoutRightCustom'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.focus_swipefReresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyleView = Utils.findRequiredViewAsType(source, R.id.focus_recycleView, "field 'mRecyleView'", RecyclerView.class);
+    target.webViewDetails = Utils.findRequiredViewAsType(source, R.id.webView_details, "field 'webViewDetails'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskListActivityWeb target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnLeft = null;
+    target.btnRight = null;
+    target.imgTitle = null;
+    target.layoutRightCustom = null;
+    target.tvTitle = null;
+    target.mSwipeRefreshLayout = null;
+    target.mRecyleView = null;
+    target.webViewDetails = null;
+
+    view2131296466.setOnClickListener(null);
+    view2131296466 = null;
+  }
+}
