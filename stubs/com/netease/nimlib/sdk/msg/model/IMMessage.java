@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK's IMMessage.
+package com.netease.nimlib.sdk.msg.model;
+
+public interface IMMessage {
+    String getContent();
+}

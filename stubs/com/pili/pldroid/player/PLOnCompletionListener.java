@@ -1,0 +1,6 @@
+// Stand-in for the PLDroid player's PLOnCompletionListener.
+package com.pili.pldroid.player;
+
+public interface PLOnCompletionListener {
+    void onCompletion();
+}
