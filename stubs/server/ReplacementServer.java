@@ -68,6 +68,7 @@ public class ReplacementServer {
 
     public static final int TOKEN_INVALID = 555;
     public static final int PHONE_REGISTERED = 20016;
+    public static final int NO_PHONE = 20026;
 
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -315,6 +316,72 @@ public class ReplacementServer {
             JsonObject bind = new JsonObject();
             bind.addProperty("bind", user(call).get("phone").getAsString().isEmpty() ? "0" : "1");
             return bind;
+        });
+        routes.put("user/showThreeLogin.json", call -> {
+            JsonObject shown = new JsonObject();
+            shown.addProperty("qq", "1");
+            shown.addProperty("weixin", "1");
+            shown.addProperty("sina", "0");
+            return shown;
+        });
+        routes.put("user/bindPhone.json", call -> {
+            JsonObject user = user(call);
+            checkCode(call);
+            user.addProperty("phone", call.get("mobile"));
+            return new JsonObject();
+        });
+        routes.put("msg/verifySecurityCode.json", call -> {
+            user(call);
+            checkCode(call);
+            return new JsonObject();
+        });
+        routes.put("user/getPhoneByMobile.json", call -> {
+            JsonObject user = findUser("regid", call.get("regid"));
+            if (user == null || user.get("phone").getAsString().isEmpty()) {
+                throw new ApiError(NO_PHONE, "该账号未绑定手机号");
+            }
+            JsonObject phone = new JsonObject();
+            phone.addProperty("phone", user.get("phone").getAsString());
+            return phone;
+        });
+        routes.put("user/completeUserInfo.json", call -> {
+            JsonObject user = user(call);
+            for (String key : new String[]{"sex", "birthdate", "signature", "city", "province", "nickname"}) {
+                if (call.params.containsKey(key)) {
+                    user.addProperty(key, call.get(key));
+                }
+            }
+            if (call.params.containsKey("head_addr")) {
+                user.addProperty("headAddr", call.get("head_addr"));
+            }
+            return new JsonObject();
+        });
+        routes.put("user/updatePwd.json", call -> {
+            JsonObject user = user(call);
+            if (!user.get("password").getAsString().equals(call.get("oldPassword"))) {
+                throw new ApiError(400, "原密码错误");
+            }
+            user.addProperty("password", call.get("newPassword"));
+            return new JsonObject();
+        });
+        routes.put("user/forgotPwdByMobile.json", call -> {
+            checkCode(call);
+            JsonObject user = findUser("phone", call.get("mobile"));
+            if (user == null) {
+                throw new ApiError(400, "该手机号未注册");
+            }
+            user.addProperty("password", call.get("password"));
+            return new JsonObject();
+        });
+        routes.put("user/getFriendVerification", call -> {
+            JsonObject user = user(call);
+            JsonObject verification = new JsonObject();
+            verification.addProperty("autoagree", user.has("autoagree") ? user.get("autoagree").getAsString() : "0");
+            return verification;
+        });
+        routes.put("user/setFriendVerification", call -> {
+            user(call).addProperty("autoagree", call.get("autoagree"));
+            return new JsonObject();
         });
         routes.put("match/getGameList.json", call -> {
             JsonArray names = new JsonArray();

@@ -82,7 +82,7 @@ import com.syretec.and.esport.business.adapter.MainViewPagerAdapter;
 import com.syretec.and.esport.business.competition.contract.CompetitionKindContract;
 import com.syretec.and.esport.business.competition.view.CompetitionKindFragment;
 import com.syretec.and.esport.business.contract.MainContract;
-import com.syretec.and.esport.business.evideo.utils.Config;
+import com.syretec.and.esport.business.video.utils.Config;
 import com.syretec.and.esport.business.evideo.view.EVideoParentFragment;
 import com.syretec.and.esport.business.evideo.view.MsgFragment;
 import com.syretec.and.esport.business.ez.view.EZFragment;

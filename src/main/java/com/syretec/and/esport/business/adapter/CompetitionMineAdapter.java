@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.syretec.and.esport.R;
-import com.syretec.and.esport.business.competition.view.PicMaxActivity;
+import com.syretec.and.esport.business.personal.user.view.ShowPhotoActivity;
 import com.syretec.and.esport.data.bean.CompetitionAgainstIntegrationBean;
 import com.syretec.and.esport.data.bean.CompetitionAgainstPic;
 import com.syretec.and.esport.data.bean.CompetitionAgainstSoloBean;
@@ -118,7 +118,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                     picList.add(list.get(k).getPictureAddr());
                 }
 
-                PicMaxActivity.callActivity(mContext, picList, position);
+                ShowPhotoActivity.callActivity(mContext, picList, position);
             }
         });
 

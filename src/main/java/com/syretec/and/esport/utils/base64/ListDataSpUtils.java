@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.syretec.and.esport.business.personal.im.preference.SpfUtils;
+import com.netease.nim.uikit.SpfUtils;
 import com.syretec.and.esport.data.bean.NewsTypeListBean;
 
 import java.util.ArrayList;

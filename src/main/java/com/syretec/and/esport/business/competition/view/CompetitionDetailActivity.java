@@ -51,7 +51,7 @@ import com.syretec.and.esport.business.competition.TouchWebView;
 import com.syretec.and.esport.business.evideo.view.EVideoDetailActivity;
 import com.syretec.and.esport.business.home.contract.ShareContract;
 import com.syretec.and.esport.business.home.presenter.SharePresenter;
-import com.syretec.and.esport.business.jpush.Logger;
+import com.orhanobut.logger.Logger;
 import com.syretec.and.esport.business.login.view.LoginActivity;
 import com.syretec.and.esport.business.personal.empty.AndroidJs;
 import com.syretec.and.esport.data.bean.CompetitionRowBean;

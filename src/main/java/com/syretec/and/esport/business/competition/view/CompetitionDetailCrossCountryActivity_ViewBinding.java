@@ -131,7 +131,7 @@ public class CompetitionDetailCrossCountryActivity_ViewBinding implements Unbind
     });
     target.competition_detail_info_rl_phone = Utils.findRequiredViewAsType(source, R.id.competition_detail_info_rl_phone, "field 'competition_detail_info_rl_phone'", RelativeLayout.class);
     // Bound as a plain View with no cast, so any view type with this id satisfies it.
-    target.v = Utils.findRequiredView(source, R.id.view, "field 'v'");
+    target.phoneDivider = Utils.findRequiredView(source, R.id.view, "field 'phoneDivider'");
     // This view gets a click listener but no field on the activity. Keeping it in viewMember is
     // the only way unbind can reach it to remove the listener. The same applies to presentation,
     // reward and qqGroup.
@@ -213,7 +213,7 @@ public class CompetitionDetailCrossCountryActivity_ViewBinding implements Unbind
     target.competitionDetailInfoTvPhoneContent = null;
     target.iv_phone_call = null;
     target.competition_detail_info_rl_phone = null;
-    target.v = null;
+    target.phoneDivider = null;
 
     // Each anonymous listener captures the final target parameter, not the field. Clearing the
     // listener is what drops that reference from the view tree, and nulling the field alone would

@@ -252,7 +252,7 @@ public class CompetitionDetailInfoFragment_ViewBinding implements Unbinder {
             source, R.id.competition_detail_info_rl_phone, "field 'competition_detail_info_rl_phone'",
             RelativeLayout.class);
     // Bound as a plain View with no cast, so any view type at this id is accepted.
-    target.v = Utils.findRequiredView(source, R.id.view, "field 'v'");
+    target.phoneDivider = Utils.findRequiredView(source, R.id.view, "field 'phoneDivider'");
     // Only a click handler is bound here, with no field on the target. The view is reachable again
     // only through qqGroupCopyView. The same holds for the next three views.
     view = Utils.findRequiredView(source, R.id.competition_detail_info_tv_qq_group_copy, "method 'onClickView'");
@@ -338,7 +338,7 @@ public class CompetitionDetailInfoFragment_ViewBinding implements Unbinder {
     target.competition_detail_info_ll_status = null;
     target.competition_detail_info_tv_signup_status = null;
     target.competition_detail_info_rl_phone = null;
-    target.v = null;
+    target.phoneDivider = null;
 
     // The anonymous listeners capture the fragment, so they are detached to break the
     // view-to-fragment reference. No null checks are needed, because the constructor either set

@@ -21,7 +21,6 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.base.BaseActivity;
 import com.syretec.and.esport.base.IBaseContract;
 import com.syretec.and.esport.business.adapter.CompetitionFriendSelectListAdapter;
-import com.syretec.and.esport.business.adapter.FriendListAdapter;
 import com.syretec.and.esport.business.competition.contract.CompetitionFriendSelectContract;
 import com.syretec.and.esport.business.competition.presenter.CompetitionFriendSelectPresenterImpl;
 import com.syretec.and.esport.data.bean.ContactBean;
@@ -278,7 +277,7 @@ public class CompetitionFriendSelectActivity extends BaseActivity implements Com
             contactBean.setmName(data.getFriendDOList().get(i).getNickname());
             contactBean.setFriendId(data.getFriendDOList().get(i).getFriendId());
             // Every row gets the contact item type, so no header rows are added.
-            contactBean.setmType(FriendListAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
+            contactBean.setmType(CompetitionFriendSelectListAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
             contactNames[i] = contactBean;
         }
         // A new adapter is built on every full load, so check state held by the previous adapter
@@ -353,7 +352,7 @@ public class CompetitionFriendSelectActivity extends BaseActivity implements Com
             ContactBean contactBean = new ContactBean();
             contactBean.setmName(data.getFriendDOList().get(i).getNickname());
             contactBean.setFriendId(data.getFriendDOList().get(i).getFriendId());
-            contactBean.setmType(FriendListAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
+            contactBean.setmType(CompetitionFriendSelectListAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
             contactNames[i] = contactBean;
         }
         // This reuses the adapter from friendListSuccess rather than creating one, so a full load

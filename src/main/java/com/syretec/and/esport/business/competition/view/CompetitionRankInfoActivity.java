@@ -31,7 +31,7 @@ import com.syretec.and.esport.utils.RegularUtils;
 import com.syretec.and.esport.widget.ContainsEmojiEditText;
 import com.syretec.and.esport.widget.CustomDialogSingSubmit;
 import com.syretec.and.esport.widget.PopWindowSelectNation;
-import com.syretec.and.esport.widget.PopWindowSelectSex;
+import com.syretec.and.esport.widget.PublicPopWindow;
 
 /**
  * Form for a team's registration details. Which rows are shown comes from the match apply item
@@ -196,7 +196,7 @@ public class CompetitionRankInfoActivity extends BaseActivity implements Competi
                 finish();
                 break;
             case R.id.competition_rank_lly_gender:
-                PopWindowSelectSex popWindowSelectSex = new PopWindowSelectSex(this, llyGender, tvSex);
+                PublicPopWindow popWindowSelectSex = new PublicPopWindow(this, llyGender, tvSex, "选择性别", "男", "女");
                 break;
             case R.id.competition_rank_lly_nation:
                 PopWindowSelectNation popWindowSelectNation = new PopWindowSelectNation(this, llyNation, tvNation);

@@ -37,7 +37,7 @@ import com.syretec.and.esport.widget.ContainsEmojiEditText;
 import com.syretec.and.esport.widget.CustomDialog;
 import com.syretec.and.esport.widget.CustomDialogSingSubmit;
 import com.syretec.and.esport.widget.PopWindowSelectNation;
-import com.syretec.and.esport.widget.PopWindowSelectSex;
+import com.syretec.and.esport.widget.PublicPopWindow;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -236,7 +236,7 @@ public class CompetitionSingleRankInfoActivity extends BaseActivity implements C
                 finish();
                 break;
             case R.id.competition_rank_lly_gender:
-                new PopWindowSelectSex(CompetitionSingleRankInfoActivity.this, llyGender, tvSex);
+                new PublicPopWindow(CompetitionSingleRankInfoActivity.this, llyGender, tvSex, "选择性别", "男", "女");
                 break;
             case R.id.competition_rank_lly_nation:
                 new PopWindowSelectNation(CompetitionSingleRankInfoActivity.this, llyNation, tvNation);

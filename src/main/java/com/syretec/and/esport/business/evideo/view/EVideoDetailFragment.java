@@ -67,7 +67,7 @@ import com.syretec.and.esport.business.evideo.weight.EVideoDialog;
 import com.syretec.and.esport.business.evideo.weight.SlidingLayoutRight;
 import com.syretec.and.esport.business.friend.entity.MyEventRefresh;
 import com.syretec.and.esport.business.login.view.LoginActivity;
-import com.syretec.and.esport.business.mine.view.MessageActivity;
+import com.syretec.and.esport.business.personal.message.view.MessageActivity;
 import com.syretec.and.esport.business.personal.setting.sharefriend.TaskListActivityWeb;
 import com.syretec.and.esport.business.redenvelopetask.RedEnvelopeProgressBean;
 import com.syretec.and.esport.business.redenvelopetask.contract.RedEnvelopeTaskContract;
@@ -202,6 +202,7 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
     private String uuidFouces;
     private NewsInfoListBean.RowsBean rowsBeanItem;
     private long tatalsize;
+    private static final String TAG = "EVideoDetailFragment";
     private static final int MSG_UPDATE_POSITION = 0x01;
     private Handler mHandler = new Handler() {
         @Override

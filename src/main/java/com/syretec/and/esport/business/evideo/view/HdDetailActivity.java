@@ -27,7 +27,7 @@ import com.syretec.and.esport.data.bean.HdDetailBean;
 import com.syretec.and.esport.data.bean.PartyTypeBean;
 import com.syretec.and.esport.data.bean.UserInfoBean;
 import com.syretec.and.esport.utils.GlideUtil;
-import com.syretec.and.esport.utils.StatusBarUtil;
+import com.syretec.and.esport.utils.StatusBarUtils;
 import com.syretec.and.esport.utils.TimeFormat;
 import com.syretec.and.esport.utils.ToastUtil;
 import com.syretec.and.esport.utils.view.CircleImageView;
@@ -149,13 +149,13 @@ public class HdDetailActivity extends BaseActivity implements JoninActionContrac
 
     @Override
     protected void init() {
-        StatusBarUtil.setRootViewFitsSystemWindows(this, false);
-        StatusBarUtil.setTranslucentStatus(this);
-        boolean b = StatusBarUtil.setStatusBarDarkTheme(this, true);
+        StatusBarUtils.setRootViewFitsSystemWindows(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        boolean b = StatusBarUtils.setStatusBarDarkTheme(this, true);
         if (!b) {
             // This is the fallback when dark status-bar text cannot be set. 0x55 alpha is 85/255,
             // about 33% opaque black.
-            StatusBarUtil.setStatusBarColor(this, 0x55000000);
+            StatusBarUtils.setStatusBarColor(this, 0x55000000);
         }
         // Read before the detail request so getPartyId already returns it.
         partyId = getIntent().getStringExtra("partyId");

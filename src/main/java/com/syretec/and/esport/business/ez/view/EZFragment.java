@@ -19,7 +19,7 @@ import com.syretec.and.esport.business.competition.view.SearchActivity;
 import com.syretec.and.esport.business.competition.view.fragment.EvideoSearchFragment2;
 import com.syretec.and.esport.business.ez.adapter.TitleAdapter;
 import com.syretec.and.esport.business.login.view.LoginActivity;
-import com.syretec.and.esport.business.mine.view.MessageActivity;
+import com.syretec.and.esport.business.personal.message.view.MessageActivity;
 import com.syretec.and.esport.data.holder.UserHelper;
 import com.syretec.and.esport.utils.StatusBarUtils;
 

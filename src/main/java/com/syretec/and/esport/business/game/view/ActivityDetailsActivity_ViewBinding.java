@@ -23,7 +23,7 @@ public class ActivityDetailsActivity_ViewBinding implements Unbinder {
 
   private View btnRightView;
 
-  private View btnExchangeView;
+  private View layoutRightCustomView;
 
   @UiThread
   public ActivityDetailsActivity_ViewBinding(ActivityDetailsActivity target) {
@@ -53,20 +53,20 @@ public class ActivityDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.layoutRightCustom = Utils.findRequiredViewAsType(source, R.id.layoutRightCustom, "field 'layoutRightCustom'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.webView_news = Utils.findRequiredViewAsType(source, R.id.webView_news, "field 'webView_news'", WebView.class);
-    target.webPro = Utils.findRequiredViewAsType(source, R.id.web_pro, "field 'webPro'", ProgressBar.class);
-    target.linBtn = Utils.findRequiredViewAsType(source, R.id.lin_btn, "field 'linBtn'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'onViewClicked'");
-    target.btnExchange = Utils.castView(view, R.id.btn_exchange, "field 'btnExchange'", Button.class);
-    btnExchangeView = view;
+    view = Utils.findRequiredView(source, R.id.layoutRightCustom, "field 'layoutRightCustom' and method 'onViewClicked'");
+    target.layoutRightCustom = Utils.castView(view, R.id.layoutRightCustom, "field 'layoutRightCustom'", LinearLayout.class);
+    layoutRightCustomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.webView_news = Utils.findRequiredViewAsType(source, R.id.webView_news, "field 'webView_news'", WebView.class);
+    target.webPro = Utils.findRequiredViewAsType(source, R.id.web_pro, "field 'webPro'", ProgressBar.class);
+    target.linBtn = Utils.findRequiredViewAsType(source, R.id.lin_btn, "field 'linBtn'", LinearLayout.class);
+    target.btnExchange = Utils.findRequiredViewAsType(source, R.id.btn_exchange, "field 'btnExchange'", Button.class);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class ActivityDetailsActivity_ViewBinding implements Unbinder {
     btnLeftView = null;
     btnRightView.setOnClickListener(null);
     btnRightView = null;
-    btnExchangeView.setOnClickListener(null);
-    btnExchangeView = null;
+    layoutRightCustomView.setOnClickListener(null);
+    layoutRightCustomView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.syretec.and.esport.base.BaseFragment;
 import com.syretec.and.esport.base.IBaseContract;
 import com.syretec.and.esport.business.adapter.TitlePagerAdapter;
 import com.syretec.and.esport.business.login.view.LoginActivity;
-import com.syretec.and.esport.business.mine.view.MessageActivity;
+import com.syretec.and.esport.business.personal.message.view.MessageActivity;
 import com.syretec.and.esport.business.video.entity.MyEvent;
 import com.syretec.and.esport.data.holder.UserHelper;
 import com.syretec.and.esport.utils.StatusBarUtils;

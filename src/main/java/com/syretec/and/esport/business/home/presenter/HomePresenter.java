@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
 
     @Override
     public void getCompetitionCorssCountry() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("offset","0");
         params.put("limit","20");
 

@@ -31,7 +31,7 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
 
     @Override
     public void getNewsInfo(int newsId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The numeric id is sent as a string, like every parameter in these requests.
         params.put("newsId", newsId + "");
         Disposable disposable = interactor.getNewsInfo(params, new RequestCallBackAdapter<NewsInfoListBean.RowsBean>() {
@@ -51,7 +51,7 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
 
     @Override
     public void getRandVideo() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Sent with no parameters; the server chooses the videos.
         Disposable disposable = interactor.getRandVideo(params, new RequestCallBackAdapter<NewsInfoListBean>() {
             @Override
@@ -70,7 +70,7 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
 
     @Override
     public void likeOrCancel(String likeType, String id, String type) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("likeType", likeType);
         params.put("id", id);
         params.put("type", type);
@@ -91,7 +91,7 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
 
     @Override
     public void getCommentList(String commentType, String joinId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("commentType", commentType);
         params.put("joinId", joinId);
         params.put("sort", "2");
@@ -115,7 +115,7 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
 
     @Override
     public void getCommentList(String commentType, String joinId, String commentId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("commentType", commentType);
         params.put("commentId", commentId);
         params.put("joinId", joinId);
@@ -140,7 +140,7 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
 
     @Override
     public void sendComment(String commentType, String joinId, String type, String content, String commentId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("commentType", commentType);
         params.put("joinId", joinId);
         params.put("type", type);
@@ -163,7 +163,7 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
 
     @Override
     public void userFocus(String focusUuid) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("focusUuid", focusUuid);
         // No onError override, so a failed follow leaves the view without a callback.
         Disposable disposable = interactorFocus.userFocus(params, new RequestCallBackAdapter<FocusSuccess>() {

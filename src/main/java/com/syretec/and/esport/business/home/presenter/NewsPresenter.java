@@ -31,7 +31,7 @@ public class NewsPresenter extends BasePresenterImpl<NewsContract.View> implemen
     public void getNewsList() {
         // The offset comes from the view's page value, and the limit is fixed at 100 rows per
         // request.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("offset", view.getListPage() + "");
         params.put("limit", "100");
         Disposable disposable = interactor.getNewsList(params, new RequestCallBackAdapter<NewsInfoListBean>() {

@@ -31,7 +31,7 @@ public class SharePresenter extends BasePresenterImpl<ShareContract.View> implem
 
     @Override
     public void shareNews() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("type", view.getShareType());
         // A user must be present, because its uuid is read without a check.
         params.put("uuid", UserHelper.getInstance().getUser().getUuid());

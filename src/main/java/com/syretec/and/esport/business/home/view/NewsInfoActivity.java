@@ -45,6 +45,7 @@ import com.syretec.and.esport.business.evideo.view.MyDyActivity;
 import com.syretec.and.esport.business.home.contract.NewsInfoContract;
 import com.syretec.and.esport.business.home.presenter.NewsInfoPresenter;
 import com.syretec.and.esport.business.login.view.LoginActivity;
+import com.syretec.and.esport.business.personal.user.view.ShowPhotoActivity;
 import com.syretec.and.esport.data.bean.FocusSuccess;
 import com.syretec.and.esport.data.bean.NewsInfoListBean;
 import com.syretec.and.esport.data.bean.ShareBean;
@@ -218,7 +219,7 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
         iv_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PicMaxNewsActivity.callActivity(NewsInfoActivity.this, (ArrayList<String>) adapterItem.getData(), 0);
+                ShowPhotoActivity.callActivity(NewsInfoActivity.this, (ArrayList<String>) adapterItem.getData(), 0);
             }
         });
 
@@ -968,7 +969,7 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
                     }
 
 
-                    PicMaxNewsActivity.callActivity(NewsInfoActivity.this, (ArrayList<String>) data, position);
+                    ShowPhotoActivity.callActivity(NewsInfoActivity.this, (ArrayList<String>) data, position);
                 }
             });
         }

@@ -14,7 +14,7 @@ import com.syretec.and.esport.base.BaseApplication;
 import com.syretec.and.esport.base.BasePresenterImpl;
 import com.syretec.and.esport.business.login.contract.LoginContract;
 import com.syretec.and.esport.business.personal.im.preference.Preferences;
-import com.syretec.and.esport.business.personal.im.preference.SpfUtils;
+import com.netease.nim.uikit.SpfUtils;
 import com.syretec.and.esport.data.bean.LoginBean;
 import com.syretec.and.esport.data.bean.ShowThreeLoginBean;
 import com.syretec.and.esport.data.bean.VerficationCodeBean;

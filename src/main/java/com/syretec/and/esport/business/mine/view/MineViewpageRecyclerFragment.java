@@ -39,6 +39,7 @@ import com.syretec.and.esport.business.personal.empty.EmptyActivity_dhzx;
 import com.syretec.and.esport.business.personal.focus.view.FansActivity;
 import com.syretec.and.esport.business.personal.focus.view.FocusActivity;
 import com.syretec.and.esport.business.personal.message.view.GetZanActivity;
+import com.syretec.and.esport.business.personal.message.view.MessageActivity;
 import com.syretec.and.esport.business.personal.setting.sharefriend.TaskListActivityWeb;
 import com.syretec.and.esport.business.personal.setting.view.SettingActivity;
 import com.syretec.and.esport.business.personal.user.view.EditUserActivity;

@@ -19,5 +19,5 @@ public interface NewVersionInteractor {
      */
     Disposable getNewVersion(HashMap<String, String> parames, RequestCallBack<VersionBean> callBack);
     //updata
-    int downNewApp(BasePresenterImpl.RequestCallBackProgress<VersionBean> callBack, final String url, final String filepath);
+    int downNewApp(BasePresenterImpl.RequestCallBackProgress<String> callBack, final String url, final String filepath);
 }

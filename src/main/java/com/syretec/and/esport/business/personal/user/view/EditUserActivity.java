@@ -47,7 +47,7 @@ import com.syretec.and.esport.utils.ToastUtil;
 import com.syretec.and.esport.utils.rxhelper.RequestCallBack;
 import com.syretec.and.esport.widget.CustomDialog;
 import com.syretec.and.esport.widget.MyGridView;
-import com.syretec.and.esport.widget.PopWindowSelectSex;
+import com.syretec.and.esport.widget.PublicPopWindow;
 import com.syretec.and.esport.widget.SmallDialog;
 import com.syretec.and.esport.widget.TimePickerHelp;
 import com.yancy.imageselector.ImageConfig;
@@ -186,7 +186,7 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
                 againUpload("是否退出编辑", 3);
                 break;
             case R.id.edit_sex:
-                new PopWindowSelectSex(this, user_linearlayout, user_sex);
+                new PublicPopWindow(this, user_linearlayout, user_sex, "选择性别", "男", "女");
                 break;
             case R.id.edit_user_head_lin:
                 initPermission(1);

@@ -35,8 +35,6 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
    */
   private View view2131297152;
 
-  private View view2131297153;
-
   private View view2131296519;
 
   private View view2131296518;
@@ -45,15 +43,9 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
 
   private View view2131296517;
 
-  private View view2131296527;
-
   private View view2131296526;
 
-  private View view2131296524;
-
   private View view2131296523;
-
-  private View view2131296540;
 
   private View view2131296539;
 
@@ -64,8 +56,6 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
   private View view2131297127;
 
   private View view2131296466;
-
-  private View view2131296535;
 
   private View view2131296534;
 
@@ -103,15 +93,7 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
       }
     });
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.certification_scrollview, "field 'scrollview'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.id.enterprise_protoco, "field 'enterprise_protoco' and method 'onClickView'");
-    target.enterprise_protoco = Utils.castView(view, R.id.enterprise_protoco, "field 'enterprise_protoco'", TextView.class);
-    view2131297153 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickView(p0);
-      }
-    });
+    target.enterprise_protoco = Utils.findRequiredViewAsType(source, R.id.enterprise_protoco, "field 'enterprise_protoco'", TextView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.certification_name, "field 'name'", ContainsEmojiEditText.class);
     target.compname = Utils.findRequiredViewAsType(source, R.id.enterprise_certification_name, "field 'compname'", ContainsEmojiEditText.class);
     target.certification_code = Utils.findRequiredViewAsType(source, R.id.certification_code, "field 'certification_code'", ContainsEmojiEditText.class);
@@ -154,15 +136,7 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
     });
     target.idcard_number = Utils.findRequiredViewAsType(source, R.id.certification_idcard_number, "field 'idcard_number'", ContainsEmojiEditText.class);
     target.certification_linear = Utils.findRequiredViewAsType(source, R.id.certification_linear, "field 'certification_linear'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.certification_idcard_pic2, "field 'idcard_pic2' and method 'onClickView'");
-    target.idcard_pic2 = Utils.castView(view, R.id.certification_idcard_pic2, "field 'idcard_pic2'", AppCompatImageView.class);
-    view2131296527 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickView(p0);
-      }
-    });
+    target.idcard_pic2 = Utils.findRequiredViewAsType(source, R.id.certification_idcard_pic2, "field 'idcard_pic2'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.certification_idcard_pic1, "field 'idcard_pic1' and method 'onClickView'");
     target.idcard_pic1 = Utils.castView(view, R.id.certification_idcard_pic1, "field 'idcard_pic1'", AppCompatImageView.class);
     view2131296526 = view;
@@ -172,15 +146,7 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.certification_delete_pic2, "field 'delete_pic2' and method 'onClickView'");
-    target.delete_pic2 = Utils.castView(view, R.id.certification_delete_pic2, "field 'delete_pic2'", AppCompatImageView.class);
-    view2131296524 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickView(p0);
-      }
-    });
+    target.delete_pic2 = Utils.findRequiredViewAsType(source, R.id.certification_delete_pic2, "field 'delete_pic2'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.certification_delete_pic1, "field 'delete_pic1' and method 'onClickView'");
     target.delete_pic1 = Utils.castView(view, R.id.certification_delete_pic1, "field 'delete_pic1'", AppCompatImageView.class);
     view2131296523 = view;
@@ -190,15 +156,7 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.certification_uplode_pic2_faile, "field 'uplode_pic2_faile' and method 'onClickView'");
-    target.uplode_pic2_faile = Utils.castView(view, R.id.certification_uplode_pic2_faile, "field 'uplode_pic2_faile'", TextView.class);
-    view2131296540 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickView(p0);
-      }
-    });
+    target.uplode_pic2_faile = Utils.findRequiredViewAsType(source, R.id.certification_uplode_pic2_faile, "field 'uplode_pic2_faile'", TextView.class);
     view = Utils.findRequiredView(source, R.id.certification_uplode_pic1_faile, "field 'uplode_pic1_faile' and method 'onClickView'");
     target.uplode_pic1_faile = Utils.castView(view, R.id.certification_uplode_pic1_faile, "field 'uplode_pic1_faile'", TextView.class);
     view2131296539 = view;
@@ -247,18 +205,10 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    // btnLeft, certification_pic2 and certification_pic1 get a click handler but no activity
+    // btnLeft and certification_pic1 get a click handler but no activity
     // field. Their views are still stored so unbind can clear them.
     view = Utils.findRequiredView(source, R.id.btnLeft, "method 'onClickView'");
     view2131296466 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickView(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.certification_pic2, "method 'onClickView'");
-    view2131296535 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -329,8 +279,6 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
     // outlives the activity would keep it reachable until its listener is removed here.
     view2131297152.setOnClickListener(null);
     view2131297152 = null;
-    view2131297153.setOnClickListener(null);
-    view2131297153 = null;
     view2131296519.setOnClickListener(null);
     view2131296519 = null;
     view2131296518.setOnClickListener(null);
@@ -339,16 +287,10 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
     view2131296514 = null;
     view2131296517.setOnClickListener(null);
     view2131296517 = null;
-    view2131296527.setOnClickListener(null);
-    view2131296527 = null;
     view2131296526.setOnClickListener(null);
     view2131296526 = null;
-    view2131296524.setOnClickListener(null);
-    view2131296524 = null;
     view2131296523.setOnClickListener(null);
     view2131296523 = null;
-    view2131296540.setOnClickListener(null);
-    view2131296540 = null;
     view2131296539.setOnClickListener(null);
     view2131296539 = null;
     view2131296530.setOnClickListener(null);
@@ -359,8 +301,6 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
     view2131297127 = null;
     view2131296466.setOnClickListener(null);
     view2131296466 = null;
-    view2131296535.setOnClickListener(null);
-    view2131296535 = null;
     view2131296534.setOnClickListener(null);
     view2131296534 = null;
   }

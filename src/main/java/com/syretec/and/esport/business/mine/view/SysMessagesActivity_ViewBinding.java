@@ -1,0 +1,61 @@
+package com.syretec.and.esport.business.mine.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syretec.and.esport.R;
+
+public class SysMessagesActivity_ViewBinding implements Unbinder {
+  private SysMessagesActivity target;
+
+  private View btnLeftView;
+
+  @UiThread
+  public SysMessagesActivity_ViewBinding(SysMessagesActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SysMessagesActivity_ViewBinding(final SysMessagesActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.sysRecycleView = Utils.findRequiredViewAsType(source, R.id.sys_recycleView, "field 'sysRecycleView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.sys_swipefReresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.btnRight, "field 'btnRight'", AppCompatImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnLeft, "method 'onViewClicked'");
+    btnLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SysMessagesActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sysRecycleView = null;
+    target.mSwipeRefreshLayout = null;
+    target.btnRight = null;
+    target.tvTitle = null;
+
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.syretec.and.esport.data.bean;
+
+public class CompetitionGameBean {
+    private String gameId;
+    private String gameName;
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+}

@@ -1,0 +1,14 @@
+package com.syretec.and.esport.data.bean;
+
+public class CompetitionMatchTypeBean {
+    private String matchTypeId;
+    private String matchTypeName;
+
+    public String getMatchTypeId() {
+        return matchTypeId;
+    }
+
+    public String getMatchTypeName() {
+        return matchTypeName;
+    }
+}

@@ -1,0 +1,9 @@
+package com.syretec.and.esport.data.bean;
+
+public class ForecastPoolBean {
+    private long pool;
+
+    public long getPool() {
+        return pool;
+    }
+}

@@ -1,0 +1,13 @@
+package com.syretec.and.esport.data.bean;
+
+public class MatchGameAreaBean {
+    private String matchArea;
+
+    public String getMatchArea() {
+        return matchArea;
+    }
+
+    public void setMatchArea(String matchArea) {
+        this.matchArea = matchArea;
+    }
+}

@@ -1,0 +1,10 @@
+package com.syretec.and.esport.data.bean;
+
+// Address of an uploaded file.
+public class Url {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

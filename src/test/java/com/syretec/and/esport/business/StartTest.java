@@ -1,0 +1,64 @@
+package com.syretec.and.esport.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.common.SPConstans;
+import com.syretec.and.esport.data.net.NetConstants;
+import com.syretec.and.esport.utils.APKVersionCodeUtils;
+import com.syretec.and.esport.utils.SPUitls;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+
+/** The launcher: remote config, then the guide on a first start, else the main screen. */
+public class StartTest extends ServerTestBase {
+
+    private Intent launch() throws Exception {
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstStartShowsTheGuideWhoseStartButtonOpensTheMainScreen() throws Exception {
+        Intent next = launch();
+        assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.baseUrl(), NetConstants.APIAddress);
+        assertTrue(NetConstants.IS_SHOW_PRO);
+
+        Activity guide = Robolectric.buildActivity(NavigationActivity.class, next).setup().get();
+        guide.findViewById(R.id.navigation_img_start).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("" + APKVersionCodeUtils.getVersionCode(guide), SPUitls.getString(SPConstans.APP_FIRST_START));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> server.last("match/getGameList.json") != null);
+        assertEquals(5, main.vpContent.getAdapter().getCount());
+    }
+
+    @Test
+    public void laterStartGoesStraightToTheMainScreen() throws Exception {
+        SPUitls.putString(SPConstans.APP_FIRST_START, "" + APKVersionCodeUtils.getVersionCode(RuntimeEnvironment.getApplication()));
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedConfigKeepsTheBuiltInAddresses() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            NetConstants.ConfigUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/config/android.json";
+        }
+        NetConstants.APIAddress = "https://api.built-in.example/";
+        launch();
+        assertEquals("https://api.built-in.example/", NetConstants.APIAddress);
+    }
+}
