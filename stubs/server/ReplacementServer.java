@@ -90,6 +90,17 @@ public class ReplacementServer {
         gameNames.add("英雄联盟");
         gameNames.add("和平精英");
         account();
+        HomeRoutes.register(this);
+        CompetitionRoutes.register(this);
+        FriendRoutes.register(this);
+        MediaRoutes.register(this);
+        MineRoutes.register(this);
+        ShopRoutes.register(this);
+    }
+
+    /** Answers a path from now on. */
+    void route(String path, Route route) {
+        routes.put(path, route);
     }
 
     /** Starts the server on 127.0.0.1 and a free port. */
@@ -193,7 +204,7 @@ public class ReplacementServer {
     }
 
     /** The signed-in user of a call, or code 555 when the token is unknown. */
-    JsonObject user(Call call) {
+    public JsonObject user(Call call) {
         String uuid = call.token == null ? null : tokens.get(call.token);
         if (uuid == null) {
             throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
@@ -201,7 +212,7 @@ public class ReplacementServer {
         return users.get(uuid);
     }
 
-    private JsonObject findUser(String key, String value) {
+    JsonObject findUser(String key, String value) {
         for (JsonObject user : users.values()) {
             if (user.has(key) && user.get(key).getAsString().equals(value)) {
                 return user;
