@@ -13,6 +13,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.data.holder.UserHelper;
+import com.syretec.and.esport.data.interactor.login.impl.LoginInteractorImpl;
+import com.syretec.and.esport.data.interactor.verificationCode.impl.VCodeInteractorImpl;
+import com.syretec.and.esport.data.bean.VerficationCodeBean;
+import com.syretec.and.esport.utils.SPUitls;
+import com.syretec.and.esport.utils.rxhelper.RequestCallBack;
+
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import server.ReplacementServer;
@@ -37,6 +46,57 @@ public abstract class ServerTestBase {
     public void pointAtServer() {
         NetConstants.APIAddress = server.baseUrl();
         NetConstants.ConfigUrl = server.baseUrl() + "config/android.json";
+    }
+
+    /** Records what a request hands its callback. */
+    public static class Result<T> implements RequestCallBack<T> {
+        public T data;
+        public Integer code;
+        public String msg;
+        public boolean done;
+
+        public void beforeRequest() {
+        }
+
+        public void success(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        public void onError(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
+            done = true;
+        }
+
+        public void after() {
+        }
+    }
+
+    /** Logs in by phone and SMS code through the app's interactors. */
+    protected static LoginBean loginByCode(String mobile) throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("type", "0");
+        final Result<VerficationCodeBean> sent = new Result<>();
+        new VCodeInteractorImpl().getVerificationCode(params, sent);
+        await(() -> sent.done);
+        HashMap<String, String> login = new HashMap<>();
+        login.put("regSource", "1");
+        login.put("mobile", mobile);
+        login.put("code", server.codeSentTo(mobile));
+        final Result<LoginBean> result = new Result<>();
+        new LoginInteractorImpl().Login(login, result);
+        await(() -> result.done);
+        return result.data;
+    }
+
+    /** Logs in and keeps the token and user as the login screen does. */
+    protected static LoginBean signIn(String mobile) throws Exception {
+        LoginBean login = loginByCode(mobile);
+        SPUitls.putString("apptoken", login.getToken());
+        UserHelper.getInstance().updateUser(login.getUserInfo());
+        return login;
     }
 
     /** Runs the main looper until the condition holds: Rx answers on io threads and posts back to it. */

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.base.BasePresenterImpl;
 import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.data.interactor.login.impl.LoginInteractorImpl;
 import com.syretec.and.esport.data.bean.UserInfoBean;
 import com.syretec.and.esport.data.holder.UserHelper;
-import com.syretec.and.esport.data.interactor.login.impl.LoginInteractorImpl;
 import com.syretec.and.esport.data.interactor.user.impl.UserInteractormpl;
-import com.syretec.and.esport.data.interactor.verificationCode.impl.VCodeInteractorImpl;
 import com.syretec.and.esport.utils.ErrorUtils;
 import com.syretec.and.esport.utils.SPUitls;
-import com.syretec.and.esport.utils.rxhelper.RequestCallBack;
 
 import org.junit.Test;
 
@@ -23,47 +21,6 @@ import java.util.HashMap;
 
 /** The envelope rules every request rests on, through the interactors against the replacement server. */
 public class RequestRulesTest extends ServerTestBase {
-
-    static class Result<T> implements RequestCallBack<T> {
-        T data;
-        Integer code;
-        String msg;
-        boolean done;
-
-        public void beforeRequest() {
-        }
-
-        public void success(T data) {
-            this.data = data;
-            done = true;
-        }
-
-        public void onError(int code, String msg) {
-            this.code = code;
-            this.msg = msg;
-            done = true;
-        }
-
-        public void after() {
-        }
-    }
-
-    private LoginBean loginByCode(String mobile) throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("type", "0");
-        Result<Object> sent = new Result<>();
-        new VCodeInteractorImpl().getVerificationCode(params, (RequestCallBack) sent);
-        await(() -> sent.done);
-        HashMap<String, String> login = new HashMap<>();
-        login.put("regSource", "1");
-        login.put("mobile", mobile);
-        login.put("code", server.codeSentTo(mobile));
-        Result<LoginBean> result = new Result<>();
-        new LoginInteractorImpl().Login(login, result);
-        await(() -> result.done);
-        return result.data;
-    }
 
     @Test
     public void successHandsThePayloadAndTheTokenTravels() throws Exception {
