@@ -6,13 +6,22 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import cn.jpush.android.api.JPushInterface;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.syretec.and.esport.business.MainActivity;
+import com.syretec.and.esport.common.UMengConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: holds the app context and keeps the stack of live activities.
+ * The application: holds the app context, starts the IM, push, share, log and download libraries
+ * and keeps the stack of live activities.
  */
 public class BaseApplication extends Application {
 
@@ -24,6 +33,12 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        NIMClient.init(this);
+        NimUIKit.init(this);
+        JPushInterface.init(this);
+        UMengConfig.init(this);
+        Logger.addLogAdapter(new AndroidLogAdapter());
+        FileDownloader.setup(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -2038,6 +2038,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
             // mVersionBean, downNewAppUrl and downNewPath are set only here, and only when the
             // versions differ. Code that reads mVersionBean depends on this call having happened.
             downNewPath = NetConstants.CACHE_PATH + NetConstants.DOWN_FILE_NAME + versionBean.getVersion() + ".apk";
+            showNewVersionDialog();
         }
     }
 
@@ -2546,6 +2547,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
                 }
 
             }
+            if (!apptoken.equals("")) {
+                mPersenter.sign();
+            }
         }
     }
     private boolean ischecedMaine = false;
@@ -2626,7 +2630,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
         if (user != null) {
             SPUitls.putString("Sign", dateString + ",1," + user.getRegid());
         }
-        new SignDialog(this);
+        new SignDialog(this).showContent(sign.getTodayBonusGold(), sign.getTotalSiginDays());
     }
 
     public void setCurrentByPosition(int position) {

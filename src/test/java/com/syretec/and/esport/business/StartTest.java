@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.syretec.and.esport.R;
@@ -17,6 +18,7 @@ import com.syretec.and.esport.utils.SPUitls;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 
@@ -42,8 +44,27 @@ public class StartTest extends ServerTestBase {
         assertEquals("" + APKVersionCodeUtils.getVersionCode(guide), SPUitls.getString(SPConstans.APP_FIRST_START));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> server.last("match/getGameList.json") != null);
         assertEquals(5, main.vpContent.getAdapter().getCount());
+        await(() -> server.last("match/getGameList.json") != null);
+    }
+
+    @Test
+    public void signedInStartLoadsTheUserCountsRequestsSignsInAndOffersTheNewVersion() throws Exception {
+        signIn("13900000001");
+        server.offeredVersion = "9.9";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> server.last("user/getUserInfo.json") != null && server.last("friend/friendApplyCount") != null
+                && server.last("user/sign.json") != null && versionDialog() != null);
+        assertTrue(versionDialog().isShowing());
+    }
+
+    private static Dialog versionDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.new_version_pop_tv_content) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test

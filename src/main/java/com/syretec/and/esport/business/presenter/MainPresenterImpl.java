@@ -4,6 +4,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.syretec.and.esport.BuildConfig;
 import com.syretec.and.esport.base.BasePresenterImpl;
 import com.syretec.and.esport.business.contract.MainContract;
+import com.syretec.and.esport.data.bean.FriendApplyCountBean;
 import com.syretec.and.esport.data.bean.BaseBean;
 import com.syretec.and.esport.data.bean.BindPhoneBean;
 import com.syretec.and.esport.data.bean.GradeBean;
@@ -257,6 +258,18 @@ public class MainPresenterImpl extends BasePresenterImpl<MainContract.View> impl
 
     @Override
     public void friendApplyAccount() {
+        Disposable disposable = applyCountInteractor.friendApplyCount(new HashMap<String, Object>(), new RequestCallBackAdapter<FriendApplyCountBean>() {
+            @Override
+            public void success(FriendApplyCountBean data) {
+                view.friendApplyCountSuccess(data);
+            }
+
+            @Override
+            public void onError(int resultCode, String errorMsg) {
+                view.friendApplyCountFail(errorMsg);
+            }
+        });
+        cacheDisposable.add(disposable);
     }
     @Override
     public void sign() {

@@ -91,7 +91,8 @@ public class MsgFragment extends BaseFragment implements MessageContract.View,Ba
 
                     }
                     break;
-                case 100:
+                case 100: // connected: send the pending request
+                    mHandler.sendEmptyMessage(0);
                     break;
                 case 101: //获取最近聊天的回调
                     String Chat = (String) msg.obj;
@@ -125,7 +126,7 @@ public class MsgFragment extends BaseFragment implements MessageContract.View,Ba
 
                     }
 
-                    if (totalAll == chatAdapter.getData().size()) {
+                    if (totalAll > chatAdapter.getData().size()) {
                         chatAdapter.setEnableLoadMore(true);
                     } else {
                         chatAdapter.setEnableLoadMore(false);
@@ -146,7 +147,7 @@ public class MsgFragment extends BaseFragment implements MessageContract.View,Ba
                         }
                     }
                     chatAdapter.setNewData(data);
-                    if (totalAll == chatAdapter.getData().size()) {
+                    if (totalAll > chatAdapter.getData().size()) {
                         chatAdapter.setEnableLoadMore(true);
                     } else {
                         chatAdapter.setEnableLoadMore(false);

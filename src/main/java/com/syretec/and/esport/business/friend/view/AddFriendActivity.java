@@ -206,7 +206,7 @@ public class AddFriendActivity extends BaseActivity implements FriendContract.Vi
         List<FindUserList.RowsBean> mylistData = adapter.getData();
         for (FindUserList.RowsBean it : mylistData) {
 
-            if (it.getUuid().equals(event.getIsMutuaFan())) {
+            if (it.getUuid().equals(event.getUuidFouces())) {
                 it.setIsMutuaFan(event.getIsMutuaFan());
                 break;
             }

@@ -185,7 +185,7 @@ public class FriendListFragment extends BaseFragment implements FriendContract.V
 
 
 
-        if(totalAll ==adapter.getData().size())
+        if(totalAll >adapter.getData().size())
         {
             adapter.setEnableLoadMore(true);
         }else{
