@@ -267,10 +267,10 @@ final class CompetitionRoutes {
             item.addProperty("matchId", str(m, "matchId"));
             // Team matches ask for the captain's details, single ones for a lighter form.
             boolean team = m.get("matchScale").getAsInt() == 2;
-            for (String flag : new String[]{"isSex", "isPhone", "isContactQq", "isNationality"}) {
+            for (String flag : new String[]{"isCaptaiinRealName", "isSex", "isPhone", "isContactQq"}) {
                 item.addProperty(flag, 1);
             }
-            for (String flag : new String[]{"isCaptaiinRealName", "isCardId", "isWeixin"}) {
+            for (String flag : new String[]{"isNationality", "isCardId", "isWeixin"}) {
                 item.addProperty(flag, team ? 1 : 0);
             }
             item.addProperty("isAccountNum", 0);

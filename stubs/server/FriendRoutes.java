@@ -17,17 +17,25 @@ import java.util.WeakHashMap;
 /** The replacement backend's endpoints for friends, follows and messages, answered from state kept in memory. */
 final class FriendRoutes {
 
-    /** Who follows whom, per server: fan uuid -> (followed uuid -> time). */
-    private static final Map<ReplacementServer, Map<String, Map<String, Long>>> FOLLOWS = new WeakHashMap<>();
+    /** Per server: who follows whom (uuid -> uuids followed) and whom each user hides from recommendations. */
+    private static final Map<ReplacementServer, Map<String, Set<String>>> FOLLOWS = new WeakHashMap<>();
+    private static final Map<ReplacementServer, Map<String, Set<String>>> HIDDEN = new WeakHashMap<>();
 
-    /** isMutuaFan of other as the viewer sees it: 0 none, 1 other follows the viewer, 2 the viewer follows other, 3 both. */
-    static synchronized int isMutuaFan(ReplacementServer server, String viewer, String other) {
-        Map<String, Map<String, Long>> follows = FOLLOWS.get(server);
-        return (follows(follows, viewer, other) ? 2 : 0) + (follows(follows, other, viewer) ? 1 : 0);
+    /** The follow state other routes read: uuid -> uuids followed. */
+    static synchronized Map<String, Set<String>> follows(ReplacementServer server) {
+        return FOLLOWS.computeIfAbsent(server, k -> new HashMap<>());
     }
 
-    private static boolean follows(Map<String, Map<String, Long>> follows, String fan, String focus) {
-        return follows.containsKey(fan) && follows.get(fan).containsKey(focus);
+    /** uuid -> uuids the user does not want recommended. */
+    static synchronized Map<String, Set<String>> hidden(ReplacementServer server) {
+        return HIDDEN.computeIfAbsent(server, k -> new HashMap<>());
+    }
+
+    /** isMutuaFan of other as the viewer sees it: 0 none, 1 other follows the viewer, 2 the viewer follows other, 3 both. */
+    static int isMutuaFan(ReplacementServer server, String viewer, String other) {
+        Map<String, Set<String>> follows = follows(server);
+        return (follows.getOrDefault(viewer, new HashSet<>()).contains(other) ? 2 : 0)
+                + (follows.getOrDefault(other, new HashSet<>()).contains(viewer) ? 1 : 0);
     }
 
     /** One page of rows: offset is the 0-based page number, limit the page size (all rows without one). */
@@ -48,15 +56,13 @@ final class FriendRoutes {
     }
 
     static void register(ReplacementServer server) {
-        final Map<String, Map<String, Long>> follows = new HashMap<>();
-        final Map<String, Set<String>> hidden = new HashMap<>();
+        final Map<String, Set<String>> follows = follows(server);
+        final Map<String, Long> since = new HashMap<>();
+        final Map<String, Set<String>> hidden = hidden(server);
         final List<JsonObject> applies = new ArrayList<>();
         final Map<String, List<JsonObject>> pushes = new HashMap<>();
         final List<JsonObject> sysMessages = new ArrayList<>();
         final Map<String, Set<JsonObject>> sysRead = new HashMap<>();
-        synchronized (FriendRoutes.class) {
-            FOLLOWS.put(server, follows);
-        }
 
         // Notes a push message for a user, newest first.
         final Helper push = (uuid, content) -> {
@@ -67,10 +73,11 @@ final class FriendRoutes {
         };
         // Starts or stops following; keeps the users' fan and follow counts.
         final Helper toggle = (fan, focus) -> {
-            Map<String, Long> mine = follows.computeIfAbsent(fan, k -> new LinkedHashMap<>());
-            int step = mine.remove(focus) != null ? -1 : 1;
+            Set<String> mine = follows.computeIfAbsent(fan, k -> new LinkedHashSet<>());
+            int step = mine.remove(focus) ? -1 : 1;
             if (step == 1) {
-                mine.put(focus, System.currentTimeMillis());
+                mine.add(focus);
+                since.put(fan + "/" + focus, System.currentTimeMillis());
             }
             JsonObject from = server.users.get(fan);
             JsonObject to = server.users.get(focus);
@@ -141,9 +148,9 @@ final class FriendRoutes {
             String me = server.user(call).get("uuid").getAsString();
             String uuid = call.get("uuid").isEmpty() ? me : call.get("uuid");
             List<JsonObject> rows = new ArrayList<>();
-            for (Map.Entry<String, Map<String, Long>> fan : follows.entrySet()) {
-                if (fan.getValue().containsKey(uuid)) {
-                    rows.add(followRow(server, me, fan.getKey(), uuid, fan.getKey(), fan.getValue().get(uuid)));
+            for (Map.Entry<String, Set<String>> fan : follows.entrySet()) {
+                if (fan.getValue().contains(uuid)) {
+                    rows.add(followRow(server, me, fan.getKey(), uuid, fan.getKey(), since.get(fan.getKey() + "/" + uuid)));
                 }
             }
             rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
@@ -153,25 +160,23 @@ final class FriendRoutes {
             String me = server.user(call).get("uuid").getAsString();
             String uuid = call.get("uuid").isEmpty() ? me : call.get("uuid");
             List<JsonObject> rows = new ArrayList<>();
-            for (Map.Entry<String, Long> focus : follows.getOrDefault(uuid, new HashMap<>()).entrySet()) {
-                rows.add(0, followRow(server, me, uuid, focus.getKey(), focus.getKey(), focus.getValue()));
+            for (String focus : follows.getOrDefault(uuid, new HashSet<>())) {
+                rows.add(0, followRow(server, me, uuid, focus, focus, since.get(uuid + "/" + focus)));
             }
             return page(rows, call);
         });
         server.route("user/getUserFocusAndFansList.json", call -> {
             String me = server.user(call).get("uuid").getAsString();
             Set<String> others = new LinkedHashSet<>();
-            for (String focus : follows.getOrDefault(me, new HashMap<>()).keySet()) {
-                others.add(focus);
-            }
-            for (Map.Entry<String, Map<String, Long>> fan : follows.entrySet()) {
-                if (fan.getValue().containsKey(me)) {
+            others.addAll(follows.getOrDefault(me, new HashSet<>()));
+            for (Map.Entry<String, Set<String>> fan : follows.entrySet()) {
+                if (fan.getValue().contains(me)) {
                     others.add(fan.getKey());
                 }
             }
             List<JsonObject> rows = new ArrayList<>();
             for (String other : others) {
-                rows.add(0, followRow(server, me, me, other, other, 0));
+                rows.add(0, followRow(server, me, me, other, other, null));
             }
             return page(rows, call);
         });
@@ -196,7 +201,7 @@ final class FriendRoutes {
             return new JsonObject();
         });
         server.route("user/getFindUserList.json", call -> {
-            String me = server.user(call).get("uuid").getAsString();
+            String me = call.token == null ? null : server.tokens.get(call.token); // guests see the tag cloud too
             String name = call.get("name").trim();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject user : server.users.values()) {
@@ -382,14 +387,14 @@ final class FriendRoutes {
         void apply(String a, String b);
     }
 
-    private static JsonObject followRow(ReplacementServer server, String viewer, String fan, String focus, String shown, long time) {
+    private static JsonObject followRow(ReplacementServer server, String viewer, String fan, String focus, String shown, Long time) {
         JsonObject user = server.users.get(shown);
         JsonObject row = new JsonObject();
         row.addProperty("fanUuid", fan);
         row.addProperty("focusUuid", focus);
         row.add("nickname", user.get("nickname"));
         row.add("headAddr", user.get("headAddr"));
-        row.addProperty("createTime", time);
+        row.addProperty("createTime", time == null ? 0 : time);
         row.addProperty("isMutuaFan", isMutuaFan(server, viewer, shown));
         return row;
     }

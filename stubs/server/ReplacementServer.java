@@ -92,10 +92,10 @@ public class ReplacementServer {
         account();
         HomeRoutes.register(this);
         CompetitionRoutes.register(this);
-        FriendRoutes.register(this);
         MediaRoutes.register(this);
         MineRoutes.register(this);
         ShopRoutes.register(this);
+        FriendRoutes.register(this); // last: the follow routes (user/userFocus ...) are its
     }
 
     /** Answers a path from now on. */
@@ -212,7 +212,7 @@ public class ReplacementServer {
         return users.get(uuid);
     }
 
-    JsonObject findUser(String key, String value) {
+    public JsonObject findUser(String key, String value) {
         for (JsonObject user : users.values()) {
             if (user.has(key) && user.get(key).getAsString().equals(value)) {
                 return user;

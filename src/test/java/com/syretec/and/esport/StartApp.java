@@ -34,7 +34,8 @@ public class StartApp extends ServerTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<? extends Activity> screenClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
-        await(() -> true);
+        long shown = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > shown);
         View decor = screen.getWindow().getDecorView();
         System.out.println("== " + screenClass.getSimpleName());
         printTexts(decor);

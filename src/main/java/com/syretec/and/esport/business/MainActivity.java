@@ -767,13 +767,13 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
         initPermission();
         initDrawerRight();
         // The list order is the index that showFragment uses: 0 evideo, 1 ez, 2 competition, 3
-        // mine, 4 market.
+        // market, 4 mine.
         radioButtons = new ArrayList<>();
         radioButtons.add(radioMainEVideo);
         radioButtons.add(radioMainEz);
         radioButtons.add(radioMainCompetition);
-        radioButtons.add(radioMainMine);
         radioButtons.add(radioMainMarket);
+        radioButtons.add(radioMainMine);
         // Swiping cannot open the drawer. It opens only through openDrawer calls.
         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // The user is fetched only when a non-empty app token is stored.
@@ -1075,7 +1075,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
             } else {
                 if (page == 3) {
                     vpContent.setCurrentItem(page, false);
-                    mCurrentFragment = msgFragment;
+                    mCurrentFragment = dynamicFragment;
 
                 } else if (page == 3) {
                     vpContent.setCurrentItem(page, false);
@@ -1085,9 +1085,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
                 } else if (page == 1) {
                     vpContent.setCurrentItem(page, false);
 
-                    radioMainCompetition.setChecked(true);
+                    radioMainEz.setChecked(true);
                     mPersenter.getUser();
-                    mCurrentFragment = msgFragment;
+                    mCurrentFragment = ezFragment;
                 } else if (page == 0) {
                     radioMainEVideo.setChecked(true);
                     vpContent.setCurrentItem(0, false);
@@ -1095,11 +1095,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
                     mPersenter.getUser();
                     login();
                 } else if (page == 2) {
-                    radioMainGame.setChecked(true);
-                    // Page 2 and page 5 both move the pager to item 1, page 4 to item 4, and page
-                    // 0 to item 0.
-                    vpContent.setCurrentItem(1, false);
-                    mCurrentFragment = gameNewFragment;
+                    radioMainCompetition.setChecked(true);
+                    // Page 5 moves the pager to item 1, page 4 to item 4, and page 0 to item 0.
+                    vpContent.setCurrentItem(2, false);
+                    mCurrentFragment = msgFragment;
 
                 } else if (page == 4) {
 
@@ -1516,6 +1515,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
                     mPersenter.getUser();
                 }
                 initUserinfo();
+                drawer_layout.openDrawer(Gravity.START);
                 break;
             case R.id.main_login:
                 drawer_layout.closeDrawers();
@@ -1771,7 +1771,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
                     vpContent.setCurrentItem(2, false);
                 } else {
                     vpContent.setCurrentItem(3, false);
-                    LoginActivity.callactivity(getBaseContext(), true);
+                    LoginActivity.callactivity(this, true);
                 }
                 break;
             case R.id.radio_main_mine:
@@ -1799,7 +1799,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
 
                     vpContent.setCurrentItem(0, false);
                     postab = 1;
-                    LoginActivity.callactivity(getBaseContext(), true);
+                    LoginActivity.callactivity(this, true);
                 }
 
                 break;
@@ -2487,7 +2487,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
             @Override
             public void successMoney() {
                 clearClipboard();
-                TaskListActivityWeb.callActivity(getApplicationContext());
+                TaskListActivityWeb.callActivity(MainActivity.this);
             }
 
             @Override

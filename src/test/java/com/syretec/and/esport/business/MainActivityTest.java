@@ -42,8 +42,10 @@ public class MainActivityTest extends ServerTestBase {
         return last;
     }
 
-    private String click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
+    /** Clicks and lets the main looper run: ButterKnife takes no second click before that. */
+    static String click(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return next();
     }
 
@@ -113,7 +115,7 @@ public class MainActivityTest extends ServerTestBase {
         assertEquals(".business.login.view.LoginActivity", click(main, R.id.task));
 
         signIn("13800000003");
-        main.findViewById(R.id.btnLeft_head).performClick();
+        click(main, R.id.btnLeft_head);
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
         int[] ids = {R.id.edituser, R.id.action, R.id.money, R.id.consumption, R.id.shop, R.id.honor, R.id.task,
                 R.id.setting, R.id.recharge, R.id.my_forecast, R.id.my_message, R.id.my_match};

@@ -41,6 +41,7 @@ public class LoginActivityTest extends AccountTestBase {
         click(login, R.id.btn_next);
         Thread.sleep(2000); await(() -> true);
         for (server.ReplacementServer.Call c : server.received()) System.out.println("DBG " + c.path + " " + c.params);
+        System.out.println("DBG cb=" + ((android.widget.CheckBox) login.findViewById(R.id.tapup_login_checkbox)).isChecked() + " code=" + ((com.syretec.and.esport.widget.password.VerifyCodeView) login.findViewById(R.id.edt_code)).getEditContent() + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " next=" + login.findViewById(R.id.btn_next).hasOnClickListeners());
         System.out.println("DBG dialog=" + dialogText() + " toast=" + toast());
         Intent next = next(login);
         assertEquals(UpdateNickNameActivity.class.getName(), screen(next));

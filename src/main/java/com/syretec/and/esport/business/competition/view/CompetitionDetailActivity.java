@@ -138,6 +138,8 @@ public class CompetitionDetailActivity extends BaseActivity implements ShareCont
     public static void callActivity(Context context, CompetitionRowBean rowBean) {
         Intent intent = new Intent(context, CompetitionDetailActivity.class);
         intent.putExtra(EXTRA_COMPETITION_ROW_BEAN, rowBean);
+        intent.putExtra("match_id", rowBean.getMatchId());
+        intent.putExtra("type", "" + rowBean.getType());
         context.startActivity(intent);
     }
 
@@ -345,6 +347,7 @@ public class CompetitionDetailActivity extends BaseActivity implements ShareCont
     protected void init() {
         initRxBus();
         initWebView();
+        initViewpage();
     }
 
     public static final int SELECT_PIC_BY_TACK_PHOTO = 100;

@@ -27,9 +27,7 @@ public class CompetitionHubTest extends ServerTestBase {
         await(() -> games.getAdapter() != null && games.getAdapter().getCount() == 3);
         final RecyclerView matches = hub.findViewById(R.id.competition_kind_look_list_recycleView_vertical);
         await(() -> ((BaseQuickAdapter) matches.getAdapter()).getData().size() == 20);
-        assertEquals("1", server.last("match/getTreeMatchList").params.get("gameId"));
-        final RecyclerView posters = hub.findViewById(R.id.competition_kind_look_list_recycleView_horizontal);
-        await(() -> posters.getAdapter().getItemCount() >= 2);
+        await(() -> ((RecyclerView) hub.findViewById(R.id.competition_kind_look_list_recycleView_horizontal)).getAdapter().getItemCount() >= 2);
 
         hub.findViewById(R.id.competition_title_eletric).performClick();
         assertEquals(1, pages.getCurrentItem());

@@ -26,6 +26,10 @@ public class VideoFeedTest extends ServerTestBase {
         }
         main.findViewById(R.id.home_tagcloud_tj).performClick();
         final EVideoDetailFragment feed = parent.geteVideoDetailFragment();
+        try { await(() -> server.last("news/getRandVideo.json") != null); } catch (Throwable t) { }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        for (server.ReplacementServer.Call c : server.received()) System.out.println("DBG " + c.path + " " + c.params);
+        System.out.println("DBG view " + feed.getView() + " " + (feed.getView() == null ? "" : ((RecyclerView) feed.getView().findViewById(R.id.evideo_detail_recycler)).getAdapter()));
         await(() -> feed.getView() != null && ((RecyclerView) feed.getView().findViewById(R.id.evideo_detail_recycler)).getChildCount() > 0);
         return feed;
     }

@@ -1,0 +1,66 @@
+package com.syretec.and.esport.business.competition.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** A competition's detail with its native tabs, and signing up alone from its info tab. */
+public class CompetitionDetailTest extends ServerTestBase {
+
+    static Activity detail(String matchId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class);
+        intent.putExtra("match_id", matchId).putExtra("type", "4");
+        final Activity detail = Robolectric.buildActivity(CompetitionDetailActivity.class, intent).setup().get();
+        await(() -> !((TextView) detail.findViewById(R.id.competition_detail_info_tv_signup_status)).getText().toString().isEmpty());
+        return detail;
+    }
+
+    static TextView text(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void detailShowsItsTabsAndASingleSignUpEndsOnThePaymentResult() throws Exception {
+        signIn("13800000101");
+        Activity detail = detail("1016");
+        assertEquals(3, ((ViewPager) detail.findViewById(R.id.competition_detail_viewpager)).getAdapter().getCount());
+        assertEquals("英雄联盟城市赛 第17站", text(detail, R.id.competition_detail_info_tv_title).getText().toString());
+        assertEquals("立即报名", text(detail, R.id.competition_detail_info_tv_signup_status).getText().toString());
+
+        detail.findViewById(R.id.competition_detail_info_tv_signup_status).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CompetitionSingleRankInfoActivity.class.getName(), next.getComponent().getClassName());
+        final Activity form = Robolectric.buildActivity(CompetitionSingleRankInfoActivity.class, next).setup().get();
+        await(() -> form.findViewById(R.id.competition_rank_lly_real_name).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.competition_rank_tv_sure).performClick();
+        assertNull(server.last("match/matchApplySubmit.json"));
+
+        text(form, R.id.competition_rank_tv_real_name).setText("张三");
+        text(form, R.id.competition_rank_tv_sex).setText("男");
+        text(form, R.id.competition_rank_tv_phone_number).setText("13800000101");
+        text(form, R.id.competition_rank_tv_qq_number).setText("123456");
+        form.findViewById(R.id.competition_rank_tv_sure).performClick();
+        Thread.sleep(1000); shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (server.ReplacementServer.Call c : server.received()) System.out.println("DBG " + c.path + " " + c.params);
+        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("张三", server.last("match/matchApplySubmit.json").params.get("realName"));
+
+        assertEquals("已报名", text(detail("1016"), R.id.competition_detail_info_tv_signup_status).getText().toString());
+    }
+}
