@@ -744,7 +744,7 @@ final class CompetitionRoutes {
                             row.add(key, u.get(key));
                         }
                     }
-                    row.addProperty("isMutuaFan", 0);
+                    row.addProperty("isMutuaFan", uuid.isEmpty() ? 0 : FriendRoutes.isMutuaFan(server, uuid, str(u, "uuid")));
                     users.add(row);
                 }
             }

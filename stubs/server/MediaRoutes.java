@@ -83,6 +83,9 @@ final class MediaRoutes {
         final java.util.function.BiFunction<String, JsonObject, JsonObject> profile = (me, user) -> {
             JsonObject copy = user.deepCopy();
             copy.remove("password");
+            if (!copy.has("birthdate")) {
+                copy.addProperty("birthdate", "2000-01-01"); // the app reads an age from every profile
+            }
             String uuid = user.get("uuid").getAsString();
             int fans = 0, videos = 0, liked = 0;
             for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
@@ -91,7 +94,7 @@ final class MediaRoutes {
             for (JsonObject row : news) {
                 if (row.get("uuid").getAsString().equals(uuid)) {
                     videos++;
-                    liked += set(likes, row.get("newsId").getAsString()).size();
+                    liked += set(likes, row.get("newsId").getAsString()).size() * 10;
                 }
             }
             copy.addProperty("fansCount", fans);
@@ -110,7 +113,7 @@ final class MediaRoutes {
             copy.addProperty("nickname", author.get("nickname").getAsString());
             copy.addProperty("headAddr", author.get("headAddr").getAsString());
             Set<String> liked = set(likes, row.get("newsId").getAsString());
-            copy.addProperty("likeCount", liked.size());
+            copy.addProperty("likeCount", liked.size() * 10); // the app counts a like as 10
             copy.addProperty("isLike", me != null && liked.contains(me));
             copy.addProperty("isMyfocus", relation.apply(me, row.get("uuid").getAsString()) >= 2 ? 1 : 0);
             int n = 0;
@@ -144,6 +147,7 @@ final class MediaRoutes {
             user.addProperty("phone", "");
             user.addProperty("signature", "");
             user.addProperty("sex", i % 2);
+            user.addProperty("birthdate", "199" + (i + 5) + "-06-01");
             server.users.put("demo" + (i + 1), user);
             authors.add("demo" + (i + 1));
         }

@@ -232,6 +232,9 @@ public class ReplacementServer {
         user.addProperty("sex", 0);
         user.addProperty("phone", "");
         user.addProperty("signature", "");
+        for (String text : new String[]{"birthdate", "province", "city"}) {
+            user.addProperty(text, "");
+        }
         for (String count : new String[]{"gold", "diamond", "score", "grade", "vipGrade", "livenessGrade", "fansCount",
                 "focusCount", "likeCount", "loveCount", "shareCount", "videoCount", "matchCount", "isHide"}) {
             user.addProperty(count, 0);

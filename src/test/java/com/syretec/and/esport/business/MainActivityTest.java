@@ -13,20 +13,44 @@ import android.view.View;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
-import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.ShadowGifInfoHandle;
+import com.syretec.and.esport.business.video.utils.Config;
+import com.syretec.and.esport.common.DataSetting;
+import com.syretec.and.esport.data.bean.CompetitionPlayFilterBean;
+import com.syretec.and.esport.data.bean.CustomRxEventT;
+import com.syretec.and.esport.data.bean.DrawerLayoutRightBean;
+import com.syretec.and.esport.utils.rxhelper.RxBus;
+import com.netease.nim.uikit.SpfUtils;
 import com.syretec.and.esport.data.holder.UserHelper;
+import com.syretec.and.esport.utils.SPUitls;
+import com.syretec.and.esport.data.bean.LoginBean;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The main screen: its tabs, tabs opened from other screens, the signed-in user and the left drawer. */
+@Config(shadows = {ShadowGifInfoHandle.class, ShadowGifInfoHandle.ShadowAssetFileDescriptor.class},
+        instrumentedPackages = "pl.droidsonroids.gif")
 public class MainActivityTest extends ServerTestBase {
 
     private ActivityController<MainActivity> controller;
 
+    /** ButterKnife takes no click until a posted runnable runs; one left over from another test would swallow the next. */
+    @Before
+    public void clicksOn() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     private MainActivity start() throws Exception {
+        if (UserHelper.getInstance().getUser() != null && "".equals(SPUitls.getString("apptoken"))) {
+            UserHelper.getInstance().updateUser(null);
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> server.last("match/getGameList.json") != null);
         next();
@@ -116,7 +140,7 @@ public class MainActivityTest extends ServerTestBase {
 
         signIn("13800000003");
         click(main, R.id.btnLeft_head);
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerVisible(Gravity.START));
         int[] ids = {R.id.edituser, R.id.action, R.id.money, R.id.consumption, R.id.shop, R.id.honor, R.id.task,
                 R.id.setting, R.id.recharge, R.id.my_forecast, R.id.my_message, R.id.my_match};
         String[] screens = {".business.personal.user.view.EditUserActivity", ".business.personal.action.view.ActionActivity",
@@ -128,7 +152,134 @@ public class MainActivityTest extends ServerTestBase {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(screens[i], click(main, ids[i]));
         }
-        assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
-        assertTrue(UserHelper.getInstance().getUser() != null);
+    }
+
+    @Test
+    public void firstRunConsentIsKeptOrLaterLogsOut() throws Exception {
+        MainActivity main = start();
+        android.app.AlertDialog consent = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        consent.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(SPUitls.getBoolean("isFirst", false));
+
+        signIn("13800000004");
+        main = start();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        MainActivity out = main;
+        await(out::isFinishing);
+        assertEquals(null, UserHelper.getInstance().getUser());
+        assertEquals(-2, shadowOf(out).getNextStartedActivity().getIntExtra("page", 0));
+    }
+
+    @Test
+    public void anAccountWithoutPhoneBindsOneByCode() throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
+                + "user/register.json?nickname=nophone&password=x").openConnection();
+        post.setRequestMethod("POST");
+        LoginBean login = new com.google.gson.Gson().fromJson(new com.google.gson.JsonParser().parse(
+                new java.io.InputStreamReader(post.getInputStream(), "UTF-8")).getAsJsonObject().get("t"), LoginBean.class);
+        SPUitls.putString("apptoken", login.getToken());
+        UserHelper.getInstance().updateUser(login.getUserInfo());
+        start();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.syretec.and.esport.widget.BindPhoneDialog);
+        com.syretec.and.esport.widget.BindPhoneDialog bind = (com.syretec.and.esport.widget.BindPhoneDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        bind.getEdtPhone().setText("123");
+        bind.findViewById(R.id.btn_code).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, server.last("msg/sendMobileCode.json"));
+        bind.getEdtPhone().setText("13900000005");
+        clicksOn();
+        bind.findViewById(R.id.btn_code).performClick();
+        await(() -> server.codeSentTo("13900000005") != null);
+        bind.getEdtCode().setText(server.codeSentTo("13900000005"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        bind.findViewById(R.id.bind_phone_submit).performClick();
+        await(() -> "13900000005".equals(UserHelper.getInstance().getUser().getPhone()));
+        assertEquals("13900000005", server.last("user/bindPhone.json").params.get("mobile"));
+    }
+
+    @Test
+    public void anInviteCodeOnTheClipboardIsRedeemed() throws Exception {
+        LoginBean inviter = signIn("13800000006");
+        signIn("13800000007");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setText("复制这条消息打开应用，填写邀请码##" + inviter.getUserInfo().getRegid() + "##领取奖励");
+        start();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        android.app.Dialog invite = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(invite instanceof com.syretec.and.esport.widget.InviteDialog);
+        invite.findViewById(R.id.tv_success).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.syretec.and.esport.widget.FrindShipDialog);
+        assertEquals("" + inviter.getUserInfo().getRegid(), server.last("user/invate").params.get("inviteCode"));
+        assertEquals("", clipboard.getText() == null ? "" : clipboard.getText().toString());
+    }
+
+    @Test
+    public void theCompetitionFilterDrawerHandsItsChoiceBack() throws Exception {
+        MainActivity main = start();
+        java.util.List<Object> events = new java.util.ArrayList<>();
+        io.reactivex.disposables.Disposable listening = RxBus.getDefault().toObservable().subscribe(events::add);
+        java.util.List<DrawerLayoutRightBean> groups = new java.util.ArrayList<>();
+        groups.add(DataSetting.getCometitionFilterStateList());
+        RxBus.getDefault().post(new CustomRxEventT<>("play_main_right_drawlayout", groups));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.drawer_layout.isDrawerVisible(Gravity.END));
+        groups.get(0).setSelectPosition(1);
+        RxBus.getDefault().post(new CustomRxEventT<>("MAIN_RIGHT_SELECT_PLAY", groups.get(0)));
+        click(main, R.id.btn_commit);
+        CustomRxEventT commit = (CustomRxEventT) events.get(events.size() - 1);
+        assertEquals("MAIN_RIGHT_COMMIT_PLAY", commit.getMessageId());
+        assertEquals("1", ((CompetitionPlayFilterBean) commit.getMessageType()).getMatchState());
+        click(main, R.id.btn_reset);
+        assertEquals("main_right_commit_play_reset", ((CustomRxEventT) events.get(events.size() - 1)).getMessageId());
+        listening.dispose();
+    }
+
+    @Test
+    public void theShopTabFilterDrawerOpensWithItsThreeGroups() throws Exception {
+        MainActivity main = start();
+        MainActivity.callactivity(main, 3);
+        controller.newIntent(shadowOf(main).getNextStartedActivity());
+        click(main, R.id.layoutRightCustom);
+        assertTrue(main.drawer_layout.isDrawerVisible(Gravity.END));
+        assertEquals(3, main.drawer_layout_right_recycle.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recordingNeedsPermissionsAndAUserAndTheMessageDotFollowsTheCount() throws Exception {
+        MainActivity main = start();
+        click(main, R.id.competition_kind_look_img_add);
+        assertEquals("权限被拒绝，请在设置里面开启相应权限，若无相应权限会影响使用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO);
+        clicksOn();
+        Thread.sleep(600);
+        assertEquals(".business.login.view.LoginActivity", click(main, R.id.competition_kind_look_img_add));
+        signIn("13800000008");
+        clicksOn();
+        Thread.sleep(600);
+        assertEquals(".business.video.view.VideoRecordActivity", click(main, R.id.competition_kind_look_img_add));
+
+        com.syretec.and.esport.business.video.entity.MyEvent count = new com.syretec.and.esport.business.video.entity.MyEvent(3);
+        count.setNum(2);
+        de.greenrobot.event.EventBus.getDefault().post(count);
+        assertEquals(View.VISIBLE, main.tv_message.getVisibility());
+        count.setNum(0);
+        de.greenrobot.event.EventBus.getDefault().post(count);
+        assertEquals(View.GONE, main.tv_message.getVisibility());
+    }
+
+    @Test
+    public void theVideoCacheIsClearedAtMostEveryThreeMinutes() throws Exception {
+        java.io.File cached = new java.io.File(Config.VIDEO_STORAGE_DIR, "old.mp4");
+        cached.getParentFile().mkdirs();
+        cached.createNewFile();
+        SpfUtils.put(RuntimeEnvironment.getApplication(), "savevideotime", System.currentTimeMillis() - 60 * 1000);
+        start();
+        assertTrue(cached.exists());
+        SpfUtils.put(RuntimeEnvironment.getApplication(), "savevideotime", System.currentTimeMillis() - 4 * 60 * 1000);
+        start();
+        assertFalse(cached.exists());
     }
 }

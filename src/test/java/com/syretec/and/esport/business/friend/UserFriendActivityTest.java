@@ -78,9 +78,8 @@ public class UserFriendActivityTest extends FriendsTestBase {
         RecyclerView rows = activity.findViewById(R.id.fiendlist_recycleView);
         FriendListAdapter list = (FriendListAdapter) rows.getAdapter();
         await(() -> list.getData().size() == 20);
-        row(rows, 0);
-        System.out.println("DEBUG count=" + list.getItemCount() + " children=" + rows.getChildCount() + " h=" + rows.getChildAt(1).getHeight());
-        await(() -> row(rows, 0) != null && list.getData().size() == 21);
+        row(rows, 0); // the load-more row comes into view
+        await(() -> list.getData().size() == 21);
         assertEquals("1", server.last("user/getUserFocusAndFansList.json").params.get("offset"));
     }
 

@@ -122,6 +122,8 @@ public class CompetitionKindPlayFragment extends BaseFragment implements Competi
 
     @Override
     public void init(View view) {
+        initFilterData();
+        initRxBus();
         initRecycleView();
         initListener();
     }

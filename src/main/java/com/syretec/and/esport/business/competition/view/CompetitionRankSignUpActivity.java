@@ -444,6 +444,7 @@ public class CompetitionRankSignUpActivity extends BaseActivity
         } else {// 直接跳到成功页面
             // Every subscriber to this event finishes, including this activity through initRxBus.
             // finish() is still called directly below.
+            setResult(RESULT_OK);
             RxBus.getDefault().post(new CustomRxEventT<>("enter_pay_enter", null));
             PaySuccessActivity.callactivity(this, competitionRowBean);
             finish();

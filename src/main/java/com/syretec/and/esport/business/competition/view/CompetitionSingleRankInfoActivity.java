@@ -397,6 +397,7 @@ public class CompetitionSingleRankInfoActivity extends BaseActivity implements C
         if(data.getIsPay()==0) {
             PayEnterActivity.callactivity(this, 0, data.getMoney(), competitionRowBean, data.getTeamId(), data.getMatchId(), data.getPreId());
         }else {
+            setResult(RESULT_OK);
             RxBus.getDefault().post(new CustomRxEventT<>("enter_pay_enter", null));
             PaySuccessActivity.callactivity(this, competitionRowBean);
             finish();

@@ -137,6 +137,8 @@ public class MyCompetitionListFragment extends BaseFragment implements MyCompeti
     public void init(View view) {
         // Order matters: initRecycleView ends with a first onRefresh, which requests nothing while
         // mPresenter is null.
+        initFilterData();
+        initRxBus();
         initRecycleView();
         initListener();
     }

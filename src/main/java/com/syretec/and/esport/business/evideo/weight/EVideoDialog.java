@@ -339,8 +339,7 @@ public class EVideoDialog extends Dialog implements BaseQuickAdapter.RequestLoad
     }
 
     /**
-     * The spinner is shown only when rows are already present. The request always goes out for
-     * page 1.
+     * The spinner is shown only when rows are already present. The request goes out for page 0.
      */
     @Override
     public void onRefresh() {
@@ -350,7 +349,6 @@ public class EVideoDialog extends Dialog implements BaseQuickAdapter.RequestLoad
             if (adapter != null && adapter.getData().size() > 0) {
                 evideo_swrl.setRefreshing(true);
             }
-            pageindex = 1;
             listener.load(pageindex);
         }
     }

@@ -96,8 +96,8 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
         params.put("joinId", joinId);
         params.put("sort", "2");
         params.put("type", "1");
-        params.put("limit", view.getListPage() + "");
-        params.put("offset", "20");
+        params.put("limit", "20");
+        params.put("offset", view.getListPage() + "");
         Disposable disposable = interactor.getCommentList(params, new RequestCallBackAdapter<CommentListBean>() {
             @Override
             public void success(CommentListBean data) {
@@ -121,8 +121,8 @@ public class NewsInfoPresenter extends BasePresenterImpl<NewsInfoContract.View> 
         params.put("joinId", joinId);
         params.put("sort", "2");
         params.put("type", "1");
-        params.put("limit", view.getListPage() + "");
-        params.put("offset", "20");
+        params.put("limit", "20");
+        params.put("offset", view.getListPage() + "");
         Disposable disposable = interactor.getCommentList(params, new RequestCallBackAdapter<CommentListBean>() {
             @Override
             public void success(CommentListBean data) {

@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.login.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -130,12 +131,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     public static void callactivity(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // web pages pass the app context
         context.startActivity(intent);
     }
 
     public static void callactivity(Context context, boolean isShowBack) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra(EXTRA_SHOWBACK, isShowBack);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

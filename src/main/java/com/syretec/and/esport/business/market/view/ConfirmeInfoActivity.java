@@ -206,7 +206,7 @@ public class ConfirmeInfoActivity extends BaseActivity implements MarketAddressG
                     area += " " + district.getName();
 
                 }
-                etArea.setText(province + "  " + city);
+                etArea.setText(province + "\t" + city);
             }
         });
     }

@@ -243,7 +243,7 @@ public class RegisterSuccessActivity extends BaseActivity implements RegisterSuc
             ToastUtil.showToast(getString(R.string.save_pic_success));
             // Ask the media scanner to index the screenshot file
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(Environment.getExternalStorageDirectory(), "esportsscreen" + "_test.png");
+            File file = new File(FileUtils.IMAGE_PATH, "screen_test.png");
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
@@ -266,8 +266,8 @@ public class RegisterSuccessActivity extends BaseActivity implements RegisterSuc
         FileOutputStream out = null;
         try {
             File imagepath = new File(FileUtils.IMAGE_PATH);
-            if (imagepath.exists()) {
-                out = new FileOutputStream(imagepath + "screen_test.png");
+            if (imagepath.exists() || imagepath.mkdirs()) {
+                out = new FileOutputStream(new File(imagepath, "screen_test.png"));
 
             }
         } catch (FileNotFoundException e) {

@@ -14,12 +14,20 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A competition's detail with its native tabs, and signing up alone from its info tab. */
 public class CompetitionDetailTest extends ServerTestBase {
+
+    @Before
+    public void clicksAllowed() {
+        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
 
     static Activity detail(String matchId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class);
@@ -48,19 +56,18 @@ public class CompetitionDetailTest extends ServerTestBase {
         await(() -> form.findViewById(R.id.competition_rank_lly_real_name).getVisibility() == View.VISIBLE);
         form.findViewById(R.id.competition_rank_tv_sure).performClick();
         assertNull(server.last("match/matchApplySubmit.json"));
+        await(() -> true); // ButterKnife takes one click per frame
 
         text(form, R.id.competition_rank_tv_real_name).setText("张三");
         text(form, R.id.competition_rank_tv_sex).setText("男");
         text(form, R.id.competition_rank_tv_phone_number).setText("13800000101");
         text(form, R.id.competition_rank_tv_qq_number).setText("123456");
         form.findViewById(R.id.competition_rank_tv_sure).performClick();
-        Thread.sleep(1000); shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (server.ReplacementServer.Call c : server.received()) System.out.println("DBG " + c.path + " " + c.params);
-        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         await(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("张三", server.last("match/matchApplySubmit.json").params.get("realName"));
 
-        assertEquals("已报名", text(detail("1016"), R.id.competition_detail_info_tv_signup_status).getText().toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        await(() -> "已报名".equals(text(detail, R.id.competition_detail_info_tv_signup_status).getText().toString()));
     }
 }

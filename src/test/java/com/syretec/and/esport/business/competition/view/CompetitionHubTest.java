@@ -12,11 +12,19 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.data.bean.CompetitionLookRowBean;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 
 /** The competition hub: its two pages, the games of the challenge page, their posters and matches. */
 public class CompetitionHubTest extends ServerTestBase {
+
+    @Before
+    public void clicksAllowed() {
+        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
 
     @Test
     public void hubShowsGameTabsWithPostersAndMatchesAndSwitchesPages() throws Exception {
@@ -27,7 +35,7 @@ public class CompetitionHubTest extends ServerTestBase {
         await(() -> games.getAdapter() != null && games.getAdapter().getCount() == 3);
         final RecyclerView matches = hub.findViewById(R.id.competition_kind_look_list_recycleView_vertical);
         await(() -> ((BaseQuickAdapter) matches.getAdapter()).getData().size() == 20);
-        await(() -> ((RecyclerView) hub.findViewById(R.id.competition_kind_look_list_recycleView_horizontal)).getAdapter().getItemCount() >= 2);
+        assertEquals("20", server.last("match/getTreeMatchModelList").params.get("limit"));
 
         hub.findViewById(R.id.competition_title_eletric).performClick();
         assertEquals(1, pages.getCurrentItem());

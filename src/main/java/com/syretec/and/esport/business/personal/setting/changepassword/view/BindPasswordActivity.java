@@ -196,7 +196,7 @@ public class BindPasswordActivity extends BaseActivity implements BindPasswordCo
         new Handler().postDelayed(new Runnable() {
             public void run() {
 
-                MainActivity.callactivity(BindPasswordActivity.this,-1);
+                MainActivity.callactivity(BindPasswordActivity.this,-2);
                 UserHelper.getInstance().clearAllUser();
                 finish();
             }

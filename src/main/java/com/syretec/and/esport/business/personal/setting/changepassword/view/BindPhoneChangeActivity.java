@@ -262,7 +262,7 @@ public class BindPhoneChangeActivity extends BaseActivity implements BindPhoneCo
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                MainActivity.callactivity(BindPhoneChangeActivity.this, -1);
+                MainActivity.callactivity(BindPhoneChangeActivity.this, -2);
                 UserHelper.getInstance().clearAllUser();
                 finish();
             }

@@ -1,0 +1,81 @@
+package com.syretec.and.esport.business.evideo.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.business.MainActivity;
+import com.syretec.and.esport.business.friend.FriendsTestBase;
+import com.syretec.and.esport.business.mine.ChatMsgActivityTest;
+import com.syretec.and.esport.business.mine.adapter.MessageAdapter;
+import com.syretec.and.esport.business.mine.adapter.MessageChatAdapter;
+import com.syretec.and.esport.business.mine.view.ChatMsgActivity;
+import com.syretec.and.esport.business.mine.view.SysMessageListActivity;
+import com.syretec.and.esport.business.personal.focus.view.FansActivity;
+import com.syretec.and.esport.data.bean.ChatRowsBean;
+import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.utils.socket.MyWebSocketClient;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The message tab: notice summary (J10), conversations over the socket (J11), deleting one (J12), header shortcuts (J13). */
+public class MsgFragmentTest extends FriendsTestBase {
+
+    private static MsgFragment messageTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MsgFragment) {
+                return (MsgFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabSummarisesNoticesAndListsAConversationThatOpensAndIsDeleted() throws Exception {
+        LoginBean me = signIn("13850000001");
+        forgetClients();
+        LoginBean peer = signIn("13850000002");
+        ChatMsgActivity chat = ChatMsgActivityTest.chatWith(me, "", "");
+        await(() -> MyWebSocketClient.getmInstance().isOpen());
+        ChatMsgActivityTest.send(chat, "在吗");
+        await(() -> ((RecyclerView) chat.findViewById(R.id.rl_chat)).getAdapter().getItemCount() == 1);
+        forgetClients();
+
+        signIn("13850000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MsgFragment tab = messageTab(main);
+        MessageAdapter notices = (MessageAdapter) tab.messageRecycleView.getAdapter();
+        await(() -> notices.getData().size() == 1 && notices.getData().get(0).getModuleSize() == 3);
+        MessageChatAdapter sessions = (MessageChatAdapter) tab.chat_recycleView.getAdapter();
+        await(() -> sessions.getData().size() == 1);
+        ChatRowsBean session = sessions.getData().get(0);
+        assertEquals(1, session.getUnread());
+
+        View row = row(tab.chat_recycleView, 1); // after the header
+        assertEquals(peer.getUserInfo().getNickname(), ((TextView) row.findViewById(R.id.sys_tv)).getText().toString());
+        assertEquals("在吗", ((TextView) row.findViewById(R.id.sys_tv_text)).getText().toString());
+        shadowOf(main).clearNextStartedActivities();
+        row.findViewById(R.id.ll_show_click).performClick();
+        Intent open = started(main);
+        assertEquals(ChatMsgActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(session.getRid(), open.getStringExtra("rid"));
+        assertEquals(peer.getUserInfo().getUuid(), open.getStringExtra("uuid"));
+
+        row.findViewById(R.id.tv_delete).performClick();
+        await(() -> sessions.getData().isEmpty());
+
+        row(tab.messageRecycleView, 0).findViewById(R.id.ll_show).performClick();
+        assertEquals(SysMessageListActivity.class.getName(), started(main).getComponent().getClassName());
+        tab.llFans.performClick();
+        Intent fans = started(main);
+        assertEquals(FansActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(me.getUserInfo().getUuid(), fans.getStringExtra("uuid"));
+    }
+}

@@ -1,0 +1,215 @@
+package com.syretec.and.esport.business.game.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.data.net.NetConstants;
+import com.syretec.and.esport.business.MainActivityTest;
+import com.syretec.and.esport.data.holder.UserHelper;
+import android.support.v7.app.AppCompatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Games: the game home and its type tabs, the lists, a game's detail, rating it, and the activity list. */
+public class GameTest extends ServerTestBase {
+
+    @Before
+    public void clicksOn() throws Exception {
+        new MainActivityTest().clicksOn();
+    }
+
+    /** Shows a fragment that nothing in the app hosts. */
+    static <F extends Fragment> F host(F fragment) throws Exception {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static String next() {
+        String last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = i.getComponent().getShortClassName();
+        }
+        return last;
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialog() {
+        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString();
+    }
+
+    static int count(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void gameHomeShowsBannerGalleryNoticesAndATabPerTypeWithItsGames() throws Exception {
+        GameViewPagerFragment home = host(new GameViewPagerFragment());
+        await(() -> home.mViewPager.getAdapter() != null && home.marqueeView.getText().length() > 0);
+        assertEquals(3, home.mViewPager.getAdapter().getCount());
+        assertEquals("通知：新游戏上线   通知：周末双倍积分   ", home.marqueeView.getText().toString());
+        assertEquals(4, home.llPointShape.getChildCount());
+        assertEquals(2, home.llPoint.getChildCount());
+
+        GameListShowFragment first = (GameListShowFragment) home.getChildFragmentManager().getFragments().get(0);
+        await(() -> first.rl_list.getAdapter() != null && first.rl_list.getAdapter().getCount() == 2);
+        assertEquals("POST", server.last("games/getGameCentres.json").method);
+        home.mViewPager.setCurrentItem(2);
+        GameListShowFragment third = (GameListShowFragment) home.getChildFragmentManager().getFragments().get(2);
+        await(() -> third.rl_list.getAdapter() != null && third.rl_list.getAdapter().getCount() == 1);
+
+        UserHelper.getInstance().updateUser(null);
+        home.ivGameExercise.performClick();
+        assertEquals(".business.login.view.LoginActivity", next());
+    }
+
+    @Test
+    public void rankingAndRecommendedListsShowEveryGame() throws Exception {
+        GameRankingListFragment ranking = host(GameRankingListFragment.newInstance());
+        await(() -> count(ranking.rvList) == 4);
+        GameRecommendFragment recommended = host(GameRecommendFragment.newInstance());
+        await(() -> count(recommended.rvList) == 4 && server.last("adCarousel/getAdCarousels") != null);
+        assertEquals("GET", server.last("games/getGameCentres.json").method);
+        assertEquals("3", server.last("adCarousel/getAdCarousels").params.get("issuePorum"));
+    }
+
+    private GameInfoActivity detail() throws Exception {
+        return detail("9001");
+    }
+
+    private GameInfoActivity detail(String gameId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameInfoActivity.class).putExtra("gameId", gameId);
+        GameInfoActivity info = Robolectric.buildActivity(GameInfoActivity.class, intent).setup().get();
+        await(() -> info.tvGamenname.getText().length() > 0 && server.last("comment/getCommentList.json") != null);
+        return info;
+    }
+
+    @Test
+    public void gameDetailShowsTheGameAndAGuestMustLogInToRate() throws Exception {
+        UserHelper.getInstance().updateUser(null);
+        GameInfoActivity info = detail();
+        assertEquals("王者荣耀", info.tvGamenname.getText().toString());
+        assertEquals("开发商：游戏工作室", info.tvKfs.getText().toString());
+        assertEquals("3", server.last("comment/getCommentList.json").params.get("type"));
+        click(info, R.id.ll_commd);
+        assertEquals(".business.login.view.LoginActivity", next());
+    }
+
+    @Test
+    public void aRatingNeedsStarsAndTextAndShowsInTheDetail() throws Exception {
+        signIn("13800000010");
+        GameInfoActivity info = detail();
+        click(info, R.id.ll_commd);
+        Intent rate = shadowOf(info).getNextStartedActivityForResult().intent;
+        ActivityController<GamEvaluationActivity> controller = Robolectric.buildActivity(GamEvaluationActivity.class, rate).setup();
+        GamEvaluationActivity evaluation = controller.get();
+        click(evaluation, R.id.rihtTitle);
+        assertEquals("请点击星星评分", dialog());
+        click(evaluation, R.id.iv_start4);
+        click(evaluation, R.id.rihtTitle);
+        assertEquals("请输入评分内容", dialog());
+        assertEquals(0, server.received().stream().filter(c -> c.path.equals("comment/sendComment.json") && c.params.get("joinId").equals("9001")).count());
+        ((EditText) evaluation.findViewById(R.id.et_content)).setText("很好玩");
+        click(evaluation, R.id.rihtTitle);
+        await(evaluation::isFinishing);
+        assertEquals("4", server.last("comment/sendComment.json").params.get("star"));
+        assertEquals(Activity.RESULT_OK, shadowOf(evaluation).getResultCode());
+
+        shadowOf(info).receiveResult(rate, Activity.RESULT_OK, new Intent());
+        await(() -> info.tvAll.getText().toString().equals("查看全部1条评论"));
+        assertEquals(1, info.ll_commend.getChildCount());
+    }
+
+    @Test
+    public void activityListPagesAndOpensAnActivityPage() throws Exception {
+        signIn("13800000011");
+        TbActivity list = Robolectric.buildActivity(TbActivity.class).setup().get();
+        await(() -> count(list.rl_list) == 20);
+        ((BaseQuickAdapter.RequestLoadMoreListener) list).onLoadMoreRequested();
+        await(() -> count(list.rl_list) == 23);
+        ((BaseQuickAdapter.RequestLoadMoreListener) list).onLoadMoreRequested();
+        assertEquals("1", server.last("tbactivity/getActivityInfos.json").params.get("offset"));
+    }
+
+    @Test
+    public void commentsOfAGameAreLikedAndAllShownInTheDialog() throws Exception {
+        signIn("13800000012");
+        GameInfoActivity info = detail("9002");
+        info.mPresenter.sendComment("1", "9002", "3", "第一条", "5");
+        info.mPresenter.sendComment("1", "9002", "3", "第二条", "3");
+        await(() -> server.received().stream().filter(c -> c.path.equals("comment/sendComment.json") && c.params.get("joinId").equals("9002")).count() == 2);
+        info.onRefresh();
+        await(() -> info.ll_commend.getChildCount() == 2);
+        click(info.ll_commend.getChildAt(0).findViewById(R.id.ll_like));
+        await(() -> server.last("like/likeOrCancel.json") != null);
+        assertEquals("3", server.last("like/likeOrCancel.json").params.get("likeType"));
+
+        click(info, R.id.tv_all);
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.syretec.and.esport.business.game.weight.GameDialog);
+        com.syretec.and.esport.business.game.weight.GameDialog all = (com.syretec.and.esport.business.game.weight.GameDialog) ShadowDialog.getLatestDialog();
+        RecyclerView rows = all.findViewById(R.id.rlw_commend);
+        await(() -> count(rows) == 2);
+        all.onRefresh();
+        await(() -> "0".equals(server.last("comment/getCommentList.json").params.get("offset")) && count(rows) == 2);
+    }
+
+    @Test
+    public void theIntroductionAndRelatedPagesOpenFromTheDetail() throws Exception {
+        NetConstants.H5Address = server.baseUrl() + "h5/";
+        GameInfoActivity info = detail();
+        next();
+        click(info, R.id.tv_more);
+        Intent intro = shadowOf(info).getNextStartedActivity();
+        EmptyActivity_webMore page = Robolectric.buildActivity(EmptyActivity_webMore.class, intro).setup().get();
+        assertEquals(server.baseUrl() + "h5/gameInfo/9001?textOver=android", shadowOf(page.webViewDetails).getLastLoadedUrl());
+        int[] ids = {R.id.ll_cup, R.id.ll_evideo, R.id.ll_gamedetail_ggt};
+        Class<?>[] screens = {RelatedMatchesActivity.class, RelatedVideosActivity.class, GiftPackageActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            click(info, ids[i]);
+            Intent related = shadowOf(info).getNextStartedActivity();
+            assertEquals(screens[i].getName(), related.getComponent().getClassName());
+            Robolectric.buildActivity(screens[i].asSubclass(Activity.class), related).setup();
+        }
+    }
+
+    @Test
+    public void anActivityOpensItsPageWithTheToken() throws Exception {
+        signIn("13800000013");
+        TbActivity list = Robolectric.buildActivity(TbActivity.class).setup().get();
+        await(() -> count(list.rl_list) == 20);
+        RecyclerView.Adapter adapter = list.rl_list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list.rl_list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        next();
+        click(row.itemView.findViewById(R.id.iv_pic));
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(ActivityDetailsActivity.class.getName(), page.getComponent().getClassName());
+        ActivityDetailsActivity details = Robolectric.buildActivity(ActivityDetailsActivity.class, page).setup().get();
+        assertTrue(shadowOf((android.webkit.WebView) details.findViewById(R.id.webView_news)).getLastLoadedUrl()
+                .startsWith(server.baseUrl() + "h5/activity2.html?textOver=ios&token="));
+    }
+}

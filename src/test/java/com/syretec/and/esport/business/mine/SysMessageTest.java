@@ -1,0 +1,61 @@
+package com.syretec.and.esport.business.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.business.friend.FriendsTestBase;
+import com.syretec.and.esport.business.login.ProtocolActivity;
+import com.syretec.and.esport.business.mine.adapter.MessageAdapter;
+import com.syretec.and.esport.business.mine.adapter.SysAdapter;
+import com.syretec.and.esport.business.mine.view.SysMessageListActivity;
+import com.syretec.and.esport.business.mine.view.SysMessagesActivity;
+import com.syretec.and.esport.data.bean.SysMessagesUnreadSize;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/** Notices by module (J14): reading one module's notices clears its count; a notice opens its page (J15). */
+public class SysMessageTest extends FriendsTestBase {
+
+    @Test
+    public void readingAModuleClearsItsCountAndANoticeOpensItsPage() throws Exception {
+        signIn("13860000001");
+        SysMessageListActivity modules = Robolectric.buildActivity(SysMessageListActivity.class).setup().get();
+        RecyclerView list = modules.findViewById(R.id.sys_recycleView);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        int notices = adapter.getData().get(0).getModule() == 0 ? 0 : 1;
+        assertEquals(2, adapter.getData().get(notices).getModuleSize());
+
+        row(list, notices).findViewById(R.id.ll_show).performClick();
+        Intent open = shadowOf(modules).getNextStartedActivity();
+        assertEquals(0, open.getIntExtra("module", -1));
+        SysMessagesActivity messages = Robolectric.buildActivity(SysMessagesActivity.class, open).setup().get();
+        RecyclerView rows = messages.findViewById(R.id.sys_recycleView);
+        SysAdapter sys = (SysAdapter) rows.getAdapter();
+        await(() -> sys.getData().size() == 2);
+        assertEquals("0", server.last("message/getSysMessages").params.get("offset"));
+
+        row(rows, 0).findViewById(R.id.rl_show).performClick();
+        Intent page = started(messages);
+        assertEquals(ProtocolActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(ProtocolActivity.EXTRA_URL).startsWith(sys.getData().get(0).getHrefAddr() + "?token="));
+
+        messages.findViewById(R.id.btnLeft).performClick();
+        shadowOf(modules).receiveResult(open, Activity.RESULT_OK, shadowOf(messages).getResultIntent());
+        assertEquals(View.GONE, row(list, notices).findViewById(R.id.sys_tv_num).getVisibility());
+        List<SysMessagesUnreadSize.ModulesBean> shown = adapter.getData();
+        modules.onRefresh();
+        await(() -> adapter.getData() != shown);
+        assertEquals(0, adapter.getData().get(notices).getModuleSize());
+    }
+}

@@ -1,0 +1,97 @@
+package com.syretec.and.esport.business.personal.setting.receivingaddress.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.market.view.ExchangeTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shipping addresses: list, add, edit and delete, each change reloading the list. */
+public class ReceivingAddressTest extends ServerTestBase {
+
+    private ReceivingAddressActivity list;
+    private BaseQuickAdapter adapter;
+
+    private void openList() throws Exception {
+        list = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
+        adapter = (BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.rl_list_receiving)).getAdapter();
+        await(() -> server.last("user/getUserAddress.json") != null && !((android.support.v4.widget.SwipeRefreshLayout) list.findViewById(R.id.receiving_swipeRefresh)).isRefreshing());
+    }
+
+    /** Runs the form the list started and hands its result back to the list. */
+    private void form(ShadowActivity.IntentForResult started, Action fill) throws Exception {
+        Activity form = Robolectric.buildActivity(AddressAddActivity.class, started.intent).setup().get();
+        fill.on(form);
+        await(form::isFinishing);
+        shadowOf(list).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    interface Action {
+        void on(Activity form) throws Exception;
+    }
+
+    private TextView row(int id) {
+        return ((RecyclerView) list.findViewById(R.id.rl_list_receiving)).getChildAt(0).findViewById(id);
+    }
+
+    @Test
+    public void addThenEditThenDeleteAnAddress() throws Exception {
+        signIn("13900000031");
+        openList();
+        assertEquals(0, adapter.getData().size());
+
+        ExchangeTest.click(list, R.id.addaddress_tvTitle);
+        form(shadowOf(list).getNextStartedActivityForResult(), form -> {
+            ExchangeTest.text(form, R.id.et_name, "李四");
+            ExchangeTest.text(form, R.id.et_phone, "13900000031");
+            ExchangeTest.pickRegion(form, R.id.tv_address_select);
+            ExchangeTest.text(form, R.id.tv_address, "文一路1号");
+            ExchangeTest.click(form, R.id.addaddress_tvTitle);
+        });
+        await(() -> adapter.getData().size() == 1 && row(R.id.tv_name) != null);
+        assertEquals("北京市 北京市 东城区文一路1号", row(R.id.tv_address).getText().toString());
+
+        row(R.id.tv_editor).performClick();
+        form(shadowOf(list).getNextStartedActivityForResult(), form -> {
+            assertEquals("编辑地址", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
+            ExchangeTest.text(form, R.id.et_name, "王五");
+            ExchangeTest.click(form, R.id.addaddress_tvTitle);
+        });
+        await(() -> "王五".equals(row(R.id.tv_name).getText().toString()));
+        assertEquals("文一路1号", server.last("user/updateUserAddress.json").params.get("address"));
+
+        row(R.id.tv_editor).performClick();
+        form(shadowOf(list).getNextStartedActivityForResult(), form -> {
+            ExchangeTest.click(form, R.id.tv_del);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        });
+        await(() -> adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void aFormWithoutRegionIsNotSent() throws Exception {
+        signIn("13900000032");
+        Intent add = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddressAddActivity.class);
+        Activity form = Robolectric.buildActivity(AddressAddActivity.class, add).setup().get();
+        ExchangeTest.text(form, R.id.et_name, "李四");
+        ExchangeTest.text(form, R.id.et_phone, "13900000032");
+        ExchangeTest.text(form, R.id.tv_address, "文一路1号");
+        int sent = server.received().size();
+        ExchangeTest.click(form, R.id.addaddress_tvTitle);
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.received().size());
+    }
+}
