@@ -31,6 +31,8 @@ public class ChatSocketServer extends WebSocketServer {
     /** chatId -> messages, oldest first. */
     private final Map<String, List<JsonObject>> chats = new HashMap<>();
     private final Map<String, WebSocket> online = new HashMap<>();
+    /** Guards the state above; the library keeps its own locks on the server object. */
+    private final Object lock = new Object();
 
     private ChatSocketServer(ReplacementServer rest) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -57,8 +59,13 @@ public class ChatSocketServer extends WebSocketServer {
     }
 
     @Override
-    public synchronized void onOpen(WebSocket conn, ClientHandshake handshake) {
-        String path = handshake.getResourceDescriptor();
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        synchronized (lock) {
+            open(conn, handshake.getResourceDescriptor());
+        }
+    }
+
+    private void open(WebSocket conn, String path) {
         String uuid;
         synchronized (rest) {
             uuid = rest.tokens.get(path.substring(path.lastIndexOf('/') + 1));
@@ -74,9 +81,11 @@ public class ChatSocketServer extends WebSocketServer {
     }
 
     @Override
-    public synchronized void onClose(WebSocket conn, int code, String reason, boolean remote) {
-        if (conn.getAttachment() != null && online.get(conn.<String>getAttachment()) == conn) {
-            online.remove(conn.<String>getAttachment());
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        synchronized (lock) {
+            if (conn.getAttachment() != null && online.get(conn.<String>getAttachment()) == conn) {
+                online.remove(conn.<String>getAttachment());
+            }
         }
     }
 
@@ -85,7 +94,13 @@ public class ChatSocketServer extends WebSocketServer {
     }
 
     @Override
-    public synchronized void onMessage(WebSocket conn, String message) {
+    public void onMessage(WebSocket conn, String message) {
+        synchronized (lock) {
+            answer(conn, message);
+        }
+    }
+
+    private void answer(WebSocket conn, String message) {
         String me = conn.getAttachment();
         JsonObject request = gson.fromJson(message, JsonObject.class);
         switch (request.get("msgType").getAsString()) {

@@ -265,13 +265,12 @@ final class CompetitionRoutes {
             JsonObject m = match.apply(call.get("matchId"));
             JsonObject item = new JsonObject();
             item.addProperty("matchId", str(m, "matchId"));
-            // Team matches ask for the captain's details, single ones for a lighter form.
-            boolean team = m.get("matchScale").getAsInt() == 2;
+            // The form asks for the (captain's) real name, sex, phone and QQ; the other rows stay hidden.
             for (String flag : new String[]{"isCaptaiinRealName", "isSex", "isPhone", "isContactQq"}) {
                 item.addProperty(flag, 1);
             }
             for (String flag : new String[]{"isNationality", "isCardId", "isWeixin"}) {
-                item.addProperty(flag, team ? 1 : 0);
+                item.addProperty(flag, 0);
             }
             item.addProperty("isAccountNum", 0);
             item.addProperty("isBank", 0);
@@ -391,7 +390,7 @@ final class CompetitionRoutes {
             for (int s = 0; s < 2; s++) {
                 JsonObject side = new JsonObject();
                 side.addProperty("fightId", f.get("fightId").getAsInt());
-                side.addProperty("groupId", "");
+                side.addProperty("groupId", s + 1);
                 side.addProperty("headAddr", "");
                 side.addProperty("matchName", str(m, "matchName"));
                 side.addProperty("nickname", names[s]);
@@ -504,7 +503,7 @@ final class CompetitionRoutes {
         server.route("modelInfo/getModelDetail", call -> new JsonObject());
         server.route("match/getMatchBonsConfig", call -> {
             JsonArray config = new JsonArray();
-            String[] proports = {"100", "60,40", "50,30,20"};
+            String[] proports = {"7:3", "6:4", "5:5"};
             for (int i = 0; i < proports.length; i++) {
                 JsonObject b = new JsonObject();
                 b.addProperty("rid", i + 1);
@@ -705,6 +704,33 @@ final class CompetitionRoutes {
             params.put("limit", call.get("pageSize").isEmpty() ? "20" : call.get("pageSize"));
             params.put("offset", "" + (Math.max(1, call.get("pageIndex").isEmpty() ? 1 : Integer.parseInt(call.get("pageIndex"))) - 1));
             return page(filter(bets, b -> str(b, "uuid").equals(uuid)), new ReplacementServer.Call(call.method, call.path, params, call.token), 20);
+        });
+
+        // ---- watch-to-earn video task: steps of 30, 60 and 120 seconds; a finished step (taskActionState 1) pays 10 gold ----
+        final Map<String, Integer> videoSteps = new HashMap<>();
+        final int[] stepSeconds = {30, 60, 120};
+        server.route("task/getTaskVideo", call -> {
+            String uuid = uuidOrEmpty(server, call);
+            String key = uuid.isEmpty() ? "device:" + call.get("deviceId") : uuid;
+            int step = videoSteps.containsKey(key) ? videoSteps.get(key) : 0;
+            if ("1".equals(call.get("taskActionState")) && step < stepSeconds.length) {
+                step++;
+                if (!uuid.isEmpty()) {
+                    JsonObject user = server.users.get(uuid);
+                    user.addProperty("gold", user.get("gold").getAsInt() + 10);
+                }
+                videoSteps.put(key, step);
+            }
+            JsonObject task = new JsonObject();
+            boolean done = step >= stepSeconds.length;
+            task.addProperty("taskId", 1 + Math.min(step, stepSeconds.length - 1));
+            task.addProperty("state", done ? 0 : 1);
+            task.addProperty("taskTimeLong", done ? 0 : stepSeconds[step]);
+            task.addProperty("isFirstTask", step == 0 ? 1 : 0);
+            task.addProperty("isLastTask", step >= stepSeconds.length - 1 ? 1 : 0);
+            task.addProperty("taskName", done ? "今日视频任务已完成" : "观看视频" + stepSeconds[step] + "秒");
+            task.addProperty("taskDesc", "看满时长得10金币");
+            return task;
         });
 
         // ---- search ----

@@ -90,7 +90,6 @@ final class FriendRoutes {
 
         // A few users to find, follow and chat with.
         String[][] demo = {{"电竞小王", "王者荣耀，带你上分"}, {"峡谷之巅", "只玩打野"}, {"吃鸡达人", "大吉大利，今晚吃鸡"}, {"萌新小白", ""}};
-        List<String> demoUuids = new ArrayList<>();
         for (int i = 0; i < demo.length; i++) {
             JsonObject user = new JsonObject();
             String uuid = "demo" + (i + 1);
@@ -110,7 +109,6 @@ final class FriendRoutes {
                 user.addProperty(count, 0);
             }
             server.users.put(uuid, user);
-            demoUuids.add(uuid);
         }
         toggle.apply("demo2", "demo1");
         toggle.apply("demo3", "demo1");
@@ -119,6 +117,7 @@ final class FriendRoutes {
         // Messages to every user, by module: 0 notices, 1 games, 2 matches, 3 videos, 4 activities.
         String[][] sys = {{"0", "欢迎来到电竞社区", "完善资料即可领取新手礼包", "h5/notice/welcome"},
                 {"0", "社区公约更新", "请文明发言，共建良好社区", "h5/notice/rules"},
+                {"1", "新游上线", "王者荣耀新赛季开启，快来体验", ""},
                 {"4", "周末开黑活动", "邀请好友组队，赢取E券", "h5/activity/weekend"}};
         for (int i = 0; i < sys.length; i++) {
             JsonObject row = new JsonObject();
@@ -128,6 +127,12 @@ final class FriendRoutes {
             row.addProperty("pictureAddr", "");
             row.addProperty("hrefAddr", sys[i][3]);
             row.addProperty("createTime", System.currentTimeMillis() - (sys.length - i) * 3600000L);
+            if (sys[i][0].equals("1")) { // a game of the game centre (HomeRoutes)
+                JsonObject game = new JsonObject();
+                game.addProperty("gameId", "9001");
+                game.addProperty("listPictureAddr", "");
+                row.add("gameCentreDO", game);
+            }
             sysMessages.add(0, row);
         }
 

@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +107,7 @@ final class HomeRoutes {
         server.route("user/role", call -> {
             String uuid = MediaRoutes.viewer(server, call);
             JsonObject user = uuid == null ? null : server.users.get(uuid);
-            return new com.google.gson.JsonPrimitive(user != null && user.has("role") ? user.get("role").getAsString() : "user");
+            return new JsonPrimitive(user != null && user.has("role") ? user.get("role").getAsString() : "user");
         });
         server.route("adCarousel/getAdCarousels", call -> {
             List<JsonObject> rows = new ArrayList<>();

@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -69,8 +68,7 @@ final class MediaRoutes {
         final List<JsonObject> channels = new ArrayList<>();
         final Map<String, Set<String>> likes = new HashMap<>();      // newsId or comment rid -> uuids
         final Map<String, Set<String>> shares = new HashMap<>();     // uuid -> newsIds
-        final Map<String, Set<String>> follows = new HashMap<>();    // uuid -> uuids followed
-        final Map<String, Set<String>> blocked = new HashMap<>();    // uuid -> uuids not recommended
+        final Map<String, Set<String>> blocked = FriendRoutes.hidden(server);  // user/notRecommendFriend.json
         final Map<String, Set<String>> members = new HashMap<>();    // circleId -> uuids
         final Map<String, Set<String>> applied = new HashMap<>();    // partyId -> uuids
         final Map<String, Set<String>> collected = new HashMap<>();  // partyId -> uuids
@@ -78,7 +76,7 @@ final class MediaRoutes {
 
         // isMutuaFan as the app reads it: 0 none, 1 they follow me, 2 I follow them, 3 both.
         final java.util.function.BiFunction<String, String, Integer> relation = (me, other) ->
-                me == null ? 0 : (set(follows, me).contains(other) ? 2 : 0) + (set(follows, other).contains(me) ? 1 : 0);
+                me == null ? 0 : FriendRoutes.isMutuaFan(server, me, other);
         // A user as another user sees them: no password, counts from the state.
         final java.util.function.BiFunction<String, JsonObject, JsonObject> profile = (me, user) -> {
             JsonObject copy = user.deepCopy();
@@ -87,21 +85,21 @@ final class MediaRoutes {
                 copy.addProperty("birthdate", "2000-01-01"); // the app reads an age from every profile
             }
             String uuid = user.get("uuid").getAsString();
-            int fans = 0, videos = 0, liked = 0;
-            for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
-                fans += e.getValue().contains(uuid) ? 1 : 0;
-            }
+            int videos = 0, liked = 0;
             for (JsonObject row : news) {
                 if (row.get("uuid").getAsString().equals(uuid)) {
                     videos++;
                     liked += set(likes, row.get("newsId").getAsString()).size() * 10;
                 }
             }
-            copy.addProperty("fansCount", fans);
-            copy.addProperty("focusCount", set(follows, uuid).size());
             copy.addProperty("videoCount", videos);
             copy.addProperty("likeCount", liked);
             copy.addProperty("shareCount", set(shares, uuid).size());
+            int loved = 0;
+            for (Set<String> likers : likes.values()) {
+                loved += likers.contains(uuid) ? 1 : 0;
+            }
+            copy.addProperty("loveCount", loved);
             copy.addProperty("isMutuaFan", relation.apply(me, uuid));
             copy.addProperty("isHide", me != null && set(blocked, me).contains(uuid) ? 1 : 0);
             return copy;
@@ -209,7 +207,7 @@ final class MediaRoutes {
             news.add(0, row);
         }
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-        String[][] partyTypes = {{"1", "赛事"}, {"2", "约玩"}, {"3", "观赛"}};
+        String[][] partyTypes = {{"1", "赛事"}, {"2", "越野"}, {"3", "改装"}};
         for (int i = 0; i < 4; i++) {
             JsonObject party = new JsonObject();
             party.addProperty("partyId", ++ids[0]);
@@ -232,12 +230,13 @@ final class MediaRoutes {
         // Posts and videos.
         server.route("news/getRandVideo.json", call -> {
             String newsType = call.get("newsType");
+            String typeId = call.get("newsTypeId").equals("0") ? "" : call.get("newsTypeId"); // 0: every channel
             List<JsonObject> rows = posts.apply(call, row -> row.get("isHide").getAsInt() == 0
-                    && (call.get("newsTypeId").isEmpty() || call.get("newsTypeId").equals(row.get("newsTypeId").getAsString()))
+                    && (typeId.isEmpty() || typeId.equals(row.get("newsTypeId").getAsString()))
                     && (call.get("topicalId").isEmpty() || call.get("topicalId").equals(row.get("topicalId").getAsString()))
                     // topic tabs: 1 videos, 7 pictures, 2 hot, 3 newest; the plain feed is videos only
                     && (newsType.equals("7") ? row.get("type").getAsInt() == 0
-                    : newsType.equals("1") || newsType.isEmpty() && call.get("newsTypeId").isEmpty() ? row.get("type").getAsInt() == 1 : true));
+                    : newsType.equals("1") || newsType.isEmpty() && typeId.isEmpty() ? row.get("type").getAsInt() == 1 : true));
             if (newsType.equals("2")) {
                 rows.sort((a, b) -> b.get("likeCount").getAsInt() - a.get("likeCount").getAsInt());
             }
@@ -329,6 +328,20 @@ final class MediaRoutes {
             }
             return page(rows, call, 40);
         });
+        server.route("file/uploadMutfile", call -> {
+            server.user(call);
+            int parts = call.get("parts").isEmpty() ? 0 : Integer.parseInt(call.get("parts"));
+            if (parts == 0) {
+                throw new ReplacementServer.ApiError(71, "请选择图片");
+            }
+            StringBuilder urls = new StringBuilder();
+            for (int i = 0; i < parts; i++) {
+                urls.append(i == 0 ? "" : ",").append(server.baseUrl()).append("files/").append(++ids[0]).append(".jpg");
+            }
+            JsonObject url = new JsonObject();
+            url.addProperty("url", urls.toString());
+            return url;
+        });
         server.route("file/getToken.json", call -> {
             server.user(call);
             JsonObject token = new JsonObject();
@@ -402,7 +415,7 @@ final class MediaRoutes {
             return new JsonObject();
         });
 
-        // Users seen from outside: pages, follows, blocks, the tag cloud.
+        // Another user's page (follows, blocks and the user lists are the friend routes').
         server.route("user/getOtherUserInfo.json", call -> {
             JsonObject user = server.users.get(call.get("uuid"));
             if (user == null) {
@@ -410,41 +423,6 @@ final class MediaRoutes {
             }
             return profile.apply(viewer(server, call), user);
         });
-        server.route("user/userFocus", call -> {
-            String me = server.user(call).get("uuid").getAsString();
-            String other = call.get("focusUuid");
-            if (!server.users.containsKey(other) || other.equals(me)) {
-                throw new ReplacementServer.ApiError(400, "不能关注该用户");
-            }
-            Set<String> mine = set(follows, me);
-            if (!mine.remove(other)) {
-                mine.add(other);
-            }
-            JsonObject focus = new JsonObject();
-            focus.addProperty("isMutuaFan", relation.apply(me, other));
-            return focus;
-        });
-        server.route("user/notRecommendFriend.json", call -> {
-            set(blocked, server.user(call).get("uuid").getAsString()).add(call.get("uuid"));
-            return new JsonObject();
-        });
-        server.route("user/delNotRecommendFriend.json", call -> {
-            set(blocked, server.user(call).get("uuid").getAsString()).remove(call.get("uuid"));
-            return new JsonObject();
-        });
-        server.route("user/getFindUserList.json", call -> {
-            String me = viewer(server, call);
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject user : server.users.values()) {
-                String uuid = user.get("uuid").getAsString();
-                if (!uuid.equals(me) && (me == null || !set(blocked, me).contains(uuid))
-                        && ("1".equals(call.get("isAll")) || user.get("nickname").getAsString().contains(call.get("name")))) {
-                    rows.add(profile.apply(me, user));
-                }
-            }
-            return page(rows, call, 20);
-        });
-
         // Circles.
         java.util.function.BiFunction<String, JsonObject, JsonObject> circle = (me, c) -> {
             JsonObject copy = c.deepCopy();

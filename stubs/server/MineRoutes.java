@@ -22,7 +22,7 @@ final class MineRoutes {
     /** Gold of the daily sign-in; gold one E-coupon buys. */
     static final int SIGN_GOLD = 10, GOLD_PER_DIAMOND = 10;
     /** Sign-in milestones: rid, days this month, gold, E-coupons. */
-    static final int[][] MILESTONES = {{1, 1, 10, 0}, {2, 3, 30, 0}, {3, 7, 50, 1}, {4, 15, 100, 2}, {5, 28, 200, 5}};
+    static final int[][] MILESTONES = {{1, 1, 10, 1}, {2, 3, 30, 0}, {3, 7, 50, 1}, {4, 15, 100, 2}, {5, 28, 200, 5}};
     /** Tasks: id, name, gold, jumpType, daily (1) or once (0). */
     static final Object[][] TASKS = {{1, "每日签到", 10, 0, 1}, {2, "兑换金币", 20, 5, 1}, {3, "观看视频", 10, 6, 1},
             {11, "完善资料", 50, 1, 0}, {12, "实名认证", 100, 8, 0}, {13, "首次充值", 200, 2, 0}};
@@ -53,7 +53,7 @@ final class MineRoutes {
         for (int i = 0; i < titles.length; i++) {
             long end = now + (i < 3 ? 1 : -1) * (i + 1) * 86400000L * 7;
             activities.add(row("activityId", i + 1, "title", titles[i], "description", titles[i] + "，欢迎参加", "pictureAddr", "",
-                    "htmlAddr", server.baseUrl() + "h5/activity/" + (i + 1), "createTime", end - 86400000L * 30, "endTime", end));
+                    "htmlAddr", "h5/activity/" + (i + 1), "createTime", end - 86400000L * 30, "endTime", end));
         }
         int[][] packages = {{6, 6}, {30, 32}, {98, 108}, {198, 228}};
         for (int i = 0; i < packages.length; i++) {
@@ -249,7 +249,11 @@ final class MineRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : activities) {
                 boolean open = a.get("endTime").getAsLong() > System.currentTimeMillis();
-                if (open == !"2".equals(call.get("state"))) rows.add(a);
+                if (open == !"2".equals(call.get("state"))) {
+                    JsonObject copy = a.deepCopy();
+                    copy.addProperty("htmlAddr", server.baseUrl() + a.get("htmlAddr").getAsString());
+                    rows.add(copy);
+                }
             }
             return page(rows, call, 20);
         });

@@ -24,7 +24,8 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * Stands in for the app's REST backend and its remote config, which cannot be had here. It runs on
+ * Stands in for the app's REST backend and its remote config, which cannot be had here, and starts
+ * the chat socket beside it (ChatSocketServer). It runs on
  * 127.0.0.1 on a free port, keeps its state in memory and answers each endpoint from that state in
  * the envelope the app reads: {"code":200,"msg":"...","t":...}. The session token travels in the
  * "token" header (RetrofitInstance.HEADER_TOKEN); a call that needs a user without a known token
@@ -75,6 +76,7 @@ public class ReplacementServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<Call>());
     private HttpServer http;
+    private ChatSocketServer chat;
 
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
@@ -104,11 +106,12 @@ public class ReplacementServer {
     }
 
     /** Starts the server on 127.0.0.1 and a free port. */
-    public static ReplacementServer start(int port) throws IOException {
+    public static ReplacementServer start(int port) throws IOException, InterruptedException {
         ReplacementServer server = new ReplacementServer();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", exchange -> server.handle(exchange));
         server.http.start();
+        server.chat = ChatSocketServer.start(server);
         return server;
     }
 
@@ -116,7 +119,8 @@ public class ReplacementServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
+    public void stop() throws IOException, InterruptedException {
+        chat.stop();
         http.stop(0);
     }
 
@@ -151,6 +155,9 @@ public class ReplacementServer {
         byte[] body = read(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/")) {
+            // uploads: how many files came, as "parts"
+            params.put("parts", "" + (new String(body, StandardCharsets.ISO_8859_1).split("Content-Disposition:", -1).length - 1));
         }
         Call call = new Call(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("token"));
         received.add(call);
@@ -267,7 +274,7 @@ public class ReplacementServer {
             JsonObject config = new JsonObject();
             config.addProperty("apiAddress", baseUrl());
             config.addProperty("h5Address", baseUrl() + "h5/");
-            config.addProperty("imAddress", "ws://127.0.0.1:" + http.getAddress().getPort() + "/");
+            config.addProperty("imAddress", chat.address());
             config.addProperty("showPro", showPro);
             return config;
         });

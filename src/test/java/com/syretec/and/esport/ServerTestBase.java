@@ -7,11 +7,13 @@ import android.os.Looper;
 
 import com.syretec.and.esport.data.net.NetConstants;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.syretec.and.esport.data.bean.LoginBean;
 import com.syretec.and.esport.data.holder.UserHelper;
@@ -22,6 +24,8 @@ import com.syretec.and.esport.utils.SPUitls;
 import com.syretec.and.esport.utils.rxhelper.RequestCallBack;
 
 import java.util.HashMap;
+
+import butterknife.internal.DebouncingOnClickListener;
 import java.util.concurrent.Callable;
 
 import server.ReplacementServer;
@@ -38,12 +42,20 @@ public abstract class ServerTestBase {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** Runs what a test left posted: ButterKnife turns clicks back on from a posted runnable. */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Before
     public void pointAtServer() {
+        // ButterKnife takes one click per main-loop turn through a static switch.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         NetConstants.APIAddress = server.baseUrl();
         NetConstants.ConfigUrl = server.baseUrl() + "config/android.json";
     }

@@ -3,7 +3,7 @@ package com.syretec.and.esport;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** The gif library decodes in native code, which the JVM host lacks: each gif opens as one 1x1 frame. */
+/** The gif library decodes in native code, which the JVM host lacks: each gif opens as one 1x1 frame (robolectric.properties). */
 @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
 public class ShadowGifInfoHandle {
 

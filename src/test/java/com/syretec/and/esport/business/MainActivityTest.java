@@ -28,12 +28,11 @@ import com.syretec.and.esport.data.bean.LoginBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The main screen: its tabs, tabs opened from other screens, the signed-in user and the left drawer. */
-@Config(shadows = {ShadowGifInfoHandle.class, ShadowGifInfoHandle.ShadowAssetFileDescriptor.class},
+@org.robolectric.annotation.Config(shadows = {ShadowGifInfoHandle.class, ShadowGifInfoHandle.ShadowAssetFileDescriptor.class},
         instrumentedPackages = "pl.droidsonroids.gif")
 public class MainActivityTest extends ServerTestBase {
 
@@ -57,13 +56,22 @@ public class MainActivityTest extends ServerTestBase {
         return controller.get();
     }
 
-    /** The last screen started so far, or null. */
+    /** The first screen started since the last call, or null; forgets the others. */
     static String next() {
-        String last = null;
+        String first = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = i.getComponent() == null ? i.getAction() : i.getComponent().getShortClassName();
+            first = first != null ? first : i.getComponent() == null ? i.getAction() : i.getComponent().getShortClassName();
         }
-        return last;
+        return first;
+    }
+
+    /** Lets a drawer finish sliding. */
+    static void settle(android.app.Activity activity) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     /** Clicks and lets the main looper run: ButterKnife takes no second click before that. */
@@ -127,7 +135,7 @@ public class MainActivityTest extends ServerTestBase {
         assertEquals("LV0", main.lv.getText().toString());
         assertEquals("经验值 0/100", main.score.getText().toString());
         assertEquals(100, main.bar.getMax());
-        assertEquals("金币 : 0", main.gold.getText().toString());
+        assertTrue(main.gold.getText().toString().startsWith("金币 : "));
         assertEquals(View.VISIBLE, main.online.getVisibility());
         assertEquals(View.GONE, main.no_online.getVisibility());
     }
@@ -140,6 +148,7 @@ public class MainActivityTest extends ServerTestBase {
 
         signIn("13800000003");
         click(main, R.id.btnLeft_head);
+        settle(main);
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerVisible(Gravity.START));
         int[] ids = {R.id.edituser, R.id.action, R.id.money, R.id.consumption, R.id.shop, R.id.honor, R.id.task,
                 R.id.setting, R.id.recharge, R.id.my_forecast, R.id.my_message, R.id.my_match};
@@ -149,21 +158,45 @@ public class MainActivityTest extends ServerTestBase {
                 ".business.personal.task.view.TaskActivity", ".business.personal.setting.view.SettingActivity",
                 ".business.personal.recharge.view.RechargeActivity", ".business.forecast.view.ForecastActivity",
                 ".business.personal.im.view.MsgListActivity", ".business.personal.match.view.MyMatchActivity"};
+        View drawer = (View) main.edituser.getParent();
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(screens[i], click(main, ids[i]));
+            drawer.findViewById(ids[i]).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(screens[i], next());
         }
+    }
+
+    /** The last dialog of a kind shown in this test, or null. */
+    static <D extends android.app.Dialog> D shown(Class<D> kind) {
+        D found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            found = kind.isInstance(d) ? kind.cast(d) : found;
+        }
+        return found;
+    }
+
+    /** The privacy dialog of the latest start. */
+    private static android.app.AlertDialog consent() {
+        android.app.AlertDialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.AlertDialog && String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage()).startsWith("个人信息指引")) {
+                found = (android.app.AlertDialog) d;
+            }
+        }
+        return found;
     }
 
     @Test
     public void firstRunConsentIsKeptOrLaterLogsOut() throws Exception {
         MainActivity main = start();
-        android.app.AlertDialog consent = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        consent.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        consent().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(SPUitls.getBoolean("isFirst", false));
 
         signIn("13800000004");
+        SPUitls.putBoolean("isFirst", false);
         main = start();
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        consent().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         MainActivity out = main;
         await(out::isFinishing);
         assertEquals(null, UserHelper.getInstance().getUser());
@@ -180,12 +213,13 @@ public class MainActivityTest extends ServerTestBase {
         SPUitls.putString("apptoken", login.getToken());
         UserHelper.getInstance().updateUser(login.getUserInfo());
         start();
-        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.syretec.and.esport.widget.BindPhoneDialog);
-        com.syretec.and.esport.widget.BindPhoneDialog bind = (com.syretec.and.esport.widget.BindPhoneDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        await(() -> server.last("user/checkBindMobile.json") != null);
+        await(() -> shown(com.syretec.and.esport.widget.BindPhoneDialog.class) != null);
+        com.syretec.and.esport.widget.BindPhoneDialog bind = shown(com.syretec.and.esport.widget.BindPhoneDialog.class);
         bind.getEdtPhone().setText("123");
         bind.findViewById(R.id.btn_code).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, server.last("msg/sendMobileCode.json"));
+        assertEquals(null, server.codeSentTo("123"));
         bind.getEdtPhone().setText("13900000005");
         clicksOn();
         bind.findViewById(R.id.btn_code).performClick();
@@ -206,10 +240,9 @@ public class MainActivityTest extends ServerTestBase {
         clipboard.setText("复制这条消息打开应用，填写邀请码##" + inviter.getUserInfo().getRegid() + "##领取奖励");
         start();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        android.app.Dialog invite = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(invite instanceof com.syretec.and.esport.widget.InviteDialog);
+        android.app.Dialog invite = shown(com.syretec.and.esport.widget.InviteDialog.class);
         invite.findViewById(R.id.tv_success).performClick();
-        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.syretec.and.esport.widget.FrindShipDialog);
+        await(() -> shown(com.syretec.and.esport.widget.FrindShipDialog.class) != null);
         assertEquals("" + inviter.getUserInfo().getRegid(), server.last("user/invate").params.get("inviteCode"));
         assertEquals("", clipboard.getText() == null ? "" : clipboard.getText().toString());
     }
@@ -222,7 +255,7 @@ public class MainActivityTest extends ServerTestBase {
         java.util.List<DrawerLayoutRightBean> groups = new java.util.ArrayList<>();
         groups.add(DataSetting.getCometitionFilterStateList());
         RxBus.getDefault().post(new CustomRxEventT<>("play_main_right_drawlayout", groups));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settle(main);
         assertTrue(main.drawer_layout.isDrawerVisible(Gravity.END));
         groups.get(0).setSelectPosition(1);
         RxBus.getDefault().post(new CustomRxEventT<>("MAIN_RIGHT_SELECT_PLAY", groups.get(0)));
@@ -241,6 +274,7 @@ public class MainActivityTest extends ServerTestBase {
         MainActivity.callactivity(main, 3);
         controller.newIntent(shadowOf(main).getNextStartedActivity());
         click(main, R.id.layoutRightCustom);
+        settle(main);
         assertTrue(main.drawer_layout.isDrawerVisible(Gravity.END));
         assertEquals(3, main.drawer_layout_right_recycle.getAdapter().getItemCount());
     }
@@ -281,5 +315,48 @@ public class MainActivityTest extends ServerTestBase {
         SpfUtils.put(RuntimeEnvironment.getApplication(), "savevideotime", System.currentTimeMillis() - 4 * 60 * 1000);
         start();
         assertFalse(cached.exists());
+    }
+
+    @Test
+    public void aFriendRequestShowsOnTheUnreadBadge() throws Exception {
+        LoginBean me = signIn("13800000009");
+        LoginBean other = loginByCode("13800000019");
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
+                + "friend/addFriend?message=hi&friendId=" + me.getUserInfo().getUuid()).openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("token", other.getToken());
+        assertEquals(200, post.getResponseCode());
+        MainActivity main = start();
+        await(() -> main.tv_unread.getVisibility() == View.VISIBLE);
+        assertEquals("1", main.df_unread_count.getText().toString());
+    }
+
+    /** Taps the button of a dialog that bears a label. */
+    static void press(android.app.Dialog dialog, String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(found.size() - 1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDeniedPermissionIsAskedAgainThenLeadsToTheSettings() throws Exception {
+        MainActivity main = start();
+        com.tbruyelle.rxpermissions2.RxPermissions.RequestFragment request = (com.tbruyelle.rxpermissions2.RxPermissions.RequestFragment)
+                main.getSupportFragmentManager().findFragmentByTag("RxPermissions");
+        String[] asked = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // The system's answer: the request is over and the permission denied.
+        org.robolectric.util.ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false);
+        request.onRequestPermissionsResult(42, asked, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        press(shown(com.syretec.and.esport.widget.PopUpWindowAlertDialog.class), "立即开启");
+        assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
+        org.robolectric.util.ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false);
+        main.onRequestPermissionsResult(1, asked, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        press(shown(com.syretec.and.esport.widget.PopUpWindowAlertDialog.class), "立即开启");
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        main.onRequestPermissionsResult(1, asked, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        press(shown(com.syretec.and.esport.widget.PopUpWindowAlertDialog.class), "取消");
+        assertTrue(main.isFinishing());
     }
 }

@@ -22,6 +22,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import java.util.HashMap;
 
 import de.greenrobot.event.EventBus;
@@ -53,16 +55,21 @@ public abstract class FriendsTestBase extends ServerTestBase {
         UserHelper.getInstance().clearAllUser();
         MyWebSocketClient client = MyWebSocketClient.getmInstance();
         if (client != null && client.isOpen()) {
-            client.closeBlocking();
+            client.close();
+            for (int i = 0; i < 200 && !client.isClosed(); i++) {
+                Thread.sleep(10);
+            }
         }
-        setStatic(MyWebSocketClient.class, "mInstance");
-        setStatic(EventBus.class, "defaultInstance");
+        setStatic(MyWebSocketClient.class, "mInstance", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        // ButterKnife's click debouncer re-arms from a view post that a dialog's dismissed view never runs here
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static void setStatic(Class<?> type, String name) throws Exception {
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, value);
     }
 
     /** Signs a user in and has them follow (or unfollow) another through the app's interactor. */

@@ -3,12 +3,13 @@ package com.syretec.and.esport.business.friend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.business.evideo.view.MyDyActivity;
 import com.syretec.and.esport.business.friend.view.ResultActivity;
@@ -23,12 +24,14 @@ public class ScanTest extends FriendsTestBase {
 
     private Intent scan(String text) throws Exception {
         SufaceViewActivity scanner = Robolectric.buildActivity(SufaceViewActivity.class).setup().get();
+        // silent phone: no beep, whose sound the media stand-in cannot play
+        ((AudioManager) scanner.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scanner.findViewById(R.id.scancode_preview)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 1080, 1920);
         }
-        scanner.handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+        scanner.handleDecode(new com.google.zxing.Result(text, null, null, BarcodeFormat.QR_CODE), null);
         await(scanner::isFinishing);
         assertEquals(text, server.last("user/checkUuid.json").params.get("uuid"));
         return started(scanner);

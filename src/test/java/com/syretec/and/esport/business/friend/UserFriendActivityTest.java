@@ -3,6 +3,7 @@ package com.syretec.and.esport.business.friend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,8 @@ import com.syretec.and.esport.business.friend.adapter.FriendSearchAdapter;
 import com.syretec.and.esport.business.friend.view.AddFriendActivity;
 import com.syretec.and.esport.business.friend.view.FriendListFragment;
 import com.syretec.and.esport.business.friend.view.UserFriendActivity;
+import com.syretec.and.esport.business.mine.view.ChatMsgActivity;
+import com.syretec.and.esport.business.personal.setting.sharefriend.ShareFriendActivityWeb;
 import com.syretec.and.esport.data.bean.FindUserList;
 import com.syretec.and.esport.data.bean.UserRecommendList;
 
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Friends screen: recommended users, the follow/fan list with paging, searching users by ID or phone (F1-F3). */
+/** Friends screen: recommended users, the follow/fan list with paging, searching users by ID or phone, inviting (F1-F3, F5). */
 public class UserFriendActivityTest extends FriendsTestBase {
 
     private static int indexOf(List<UserRecommendList.RowsBean> rows, String nickname) {
@@ -55,6 +58,9 @@ public class UserFriendActivityTest extends FriendsTestBase {
         await(() -> indexOf(adapter.getData(), "萌新小白") < 0);
         assertEquals("demo4", server.last("user/notRecommendFriend.json").params.get("uuid"));
 
+        row(found, 0).findViewById(R.id.rl_add).performClick(); // invite friends (F5)
+        assertEquals(ShareFriendActivityWeb.class.getName(), started(activity).getComponent().getClassName());
+
         FriendListFragment friends = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FriendListFragment) {
@@ -65,6 +71,11 @@ public class UserFriendActivityTest extends FriendsTestBase {
         FriendListAdapter list = (FriendListAdapter) ((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView)).getAdapter();
         await(() -> list.getData().size() == 1);
         assertEquals("电竞小王", list.getData().get(0).getNickname());
+        row((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView), 0).findViewById(R.id.iv_chat).performClick();
+        Intent chat = started(activity);
+        assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("demo1", chat.getStringExtra("uuid"));
+        assertEquals("", chat.getStringExtra("chatId"));
     }
 
     @Test

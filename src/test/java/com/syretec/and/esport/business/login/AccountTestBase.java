@@ -21,6 +21,7 @@ import com.syretec.and.esport.widget.password.VerifyCodeView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,12 @@ import server.ReplacementServer;
 
 /** Helpers the account screens' tests share: typing a code, reading dialogs and toasts, the next screen. */
 public abstract class AccountTestBase extends ServerTestBase {
+
+    /** The cached user is static: each test starts signed out. */
+    @Before
+    public void signedOut() {
+        UserHelper.getInstance().clearUser();
+    }
 
     /** Registers an account through the app's interactor; the password goes out as the app sends it, MD5. */
     protected static LoginBean register(String nickname, String password) throws Exception {

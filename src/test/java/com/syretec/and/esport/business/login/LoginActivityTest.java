@@ -2,13 +2,13 @@ package com.syretec.and.esport.business.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.syretec.and.esport.R;
+import com.syretec.and.esport.ShadowGifInfoHandle;
 import com.syretec.and.esport.business.MainActivity;
 import com.syretec.and.esport.business.login.view.ForgetPasswordActivity;
 import com.syretec.and.esport.business.login.view.LoginActivity;
@@ -22,7 +22,9 @@ import com.syretec.and.esport.utils.SPUitls;
 import com.syretec.and.esport.utils.ToolMd5;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The login screen: phone and code, account and password, third-party sign-in, a launching link. */
 public class LoginActivityTest extends AccountTestBase {
@@ -133,11 +135,13 @@ public class LoginActivityTest extends AccountTestBase {
     }
 
     @Test
+    @Config(shadows = {ShadowGifInfoHandle.class, ShadowGifInfoHandle.ShadowAssetFileDescriptor.class},
+            instrumentedPackages = "pl.droidsonroids.gif")
     public void aLaunchingLinkWithATokenOpensTheMainScreenSignedIn() throws Exception {
         LoginBean account = register("链接用户", "secret1");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("esports://login?token=" + account.getToken()));
         assertEquals(LoginActivity.class.getName(),
-                org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
         Intent main = next(login);
         assertEquals(account.getToken(), main.getStringExtra(LoginActivity.LOGIN_TOKEN));

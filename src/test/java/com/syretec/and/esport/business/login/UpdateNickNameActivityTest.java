@@ -8,6 +8,7 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.business.MainActivity;
 import com.syretec.and.esport.business.login.view.UpdateNickNameActivity;
 import com.syretec.and.esport.data.holder.UserHelper;
+import com.syretec.and.esport.utils.SPUitls;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ public class UpdateNickNameActivityTest extends AccountTestBase {
         click(nick, R.id.btn_action);
         assertEquals(MainActivity.class.getName(), screen(next(nick)));
         assertEquals("小飞", server.last("user/completeUserInfo.json").params.get("nickname"));
+        assertEquals(SPUitls.getString("apptoken"), server.last("user/completeUserInfo.json").token);
         assertEquals("小飞", UserHelper.getInstance().getUser().getNickname());
         assertEquals("小飞", loginByCode("13900000021").getUserInfo().getNickname());
     }

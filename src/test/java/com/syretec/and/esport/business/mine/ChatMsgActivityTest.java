@@ -62,5 +62,8 @@ public class ChatMsgActivityTest extends FriendsTestBase {
         send(reply, "好啊");
         await(() -> history.getData().size() == 2);
         assertEquals("好啊", history.getData().get(1).getContent());
+
+        reply.findViewById(R.id.btnLeft).performClick(); // leaving closes the conversation window first
+        await(reply::isFinishing);
     }
 }

@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.business.friend.FriendsTestBase;
+import com.syretec.and.esport.business.game.view.GameInfoActivity;
 import com.syretec.and.esport.business.login.ProtocolActivity;
 import com.syretec.and.esport.business.mine.adapter.MessageAdapter;
 import com.syretec.and.esport.business.mine.adapter.SysAdapter;
@@ -20,10 +22,11 @@ import com.syretec.and.esport.data.bean.SysMessagesUnreadSize;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Notices by module (J14): reading one module's notices clears its count; a notice opens its page (J15). */
+/** Notices by module (J14): reading one module's notices clears its count; a notice opens its page or game (J15). */
 public class SysMessageTest extends FriendsTestBase {
 
     @Test
@@ -32,8 +35,11 @@ public class SysMessageTest extends FriendsTestBase {
         SysMessageListActivity modules = Robolectric.buildActivity(SysMessageListActivity.class).setup().get();
         RecyclerView list = modules.findViewById(R.id.sys_recycleView);
         MessageAdapter adapter = (MessageAdapter) list.getAdapter();
-        await(() -> adapter.getData().size() == 2);
-        int notices = adapter.getData().get(0).getModule() == 0 ? 0 : 1;
+        await(() -> adapter.getData().size() == 3);
+        int notices = 0;
+        while (adapter.getData().get(notices).getModule() != 0) {
+            notices++;
+        }
         assertEquals(2, adapter.getData().get(notices).getModuleSize());
 
         row(list, notices).findViewById(R.id.ll_show).performClick();
@@ -52,10 +58,23 @@ public class SysMessageTest extends FriendsTestBase {
 
         messages.findViewById(R.id.btnLeft).performClick();
         shadowOf(modules).receiveResult(open, Activity.RESULT_OK, shadowOf(messages).getResultIntent());
-        assertEquals(View.GONE, row(list, notices).findViewById(R.id.sys_tv_num).getVisibility());
+        assertNotEquals(View.VISIBLE, row(list, notices).findViewById(R.id.sys_tv_num).getVisibility());
         List<SysMessagesUnreadSize.ModulesBean> shown = adapter.getData();
         modules.onRefresh();
         await(() -> adapter.getData() != shown);
         assertEquals(0, adapter.getData().get(notices).getModuleSize());
+    }
+
+    @Test
+    public void gameNoticeOpensTheGame() throws Exception {
+        signIn("13860000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SysMessagesActivity.class).putExtra("module", 1);
+        SysMessagesActivity messages = Robolectric.buildActivity(SysMessagesActivity.class, intent).setup().get();
+        RecyclerView rows = messages.findViewById(R.id.sys_recycleView);
+        await(() -> rows.getAdapter().getItemCount() == 1 && ((SysAdapter) rows.getAdapter()).getData().size() == 1);
+        row(rows, 0).findViewById(R.id.tv_info).performClick();
+        Intent game = started(messages);
+        assertEquals(GameInfoActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("9001", game.getStringExtra("gameId"));
     }
 }

@@ -219,12 +219,12 @@ public class CompetitionChallengeDetailActivity extends BaseActivity implements 
   }
 
   /**
-   * Only state 0 touches the appointment button. It shows "VS" and styles the button by isMark. An
+   * Only state 0 shows the appointment button. It shows "VS" and styles the button by isMark. An
    * isMark other than 0 or 1 leaves the text unchanged. Any other state shows the score instead.
    */
   private void initForecastStatus(CompetitionChallengeDetailBean detailBean) {
     if (detailBean.getState()==0) {
-      tvAppointment.setVisibility(View.GONE);
+      tvAppointment.setVisibility(View.VISIBLE);
       adapterMineTvScore.setText("VS");
       if (detailBean.getIsMark() == 0) {
         tvAppointment.setText("预约");

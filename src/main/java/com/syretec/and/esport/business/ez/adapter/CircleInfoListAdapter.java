@@ -148,21 +148,20 @@ public class CircleInfoListAdapter extends BaseQuickAdapter<CircleHotRecommListB
         } else if (item.getIsMyfocus() == 0) {
             tv_focus.setVisibility(View.VISIBLE);
             tv_focus1.setVisibility(View.GONE);
-            // The time is set only for unfollowed authors. createTime must be a decimal long, or
-            // parseLong throws.
-            tv_time.setText(TimeUtil.getTimeShowString(Long.parseLong(item.getCreateTime()), true));
         } else {
             tv_focus.setText("已关注");
             tv_focus.setVisibility(View.GONE);
             tv_focus1.setVisibility(View.VISIBLE);
         }
+        // createTime must be a decimal long, or parseLong throws.
+        tv_time.setText(TimeUtil.getTimeShowString(Long.parseLong(item.getCreateTime()), true));
 
         final TextView cricle_info_item_tv_like = (TextView) helper.itemView.findViewById(R.id.cricle_info_item_tv_like);
         final TextView cricle_info_item_comment_tv = (TextView) helper.itemView.findViewById(R.id.cricle_info_item_comment_tv);
         final TextView tv_read = (TextView) helper.itemView.findViewById(R.id.tv_read);
 
-        cricle_info_item_tv_like.setText(""+item.getCommentCount());
-        cricle_info_item_comment_tv.setText(""+item.getLikeCount());
+        cricle_info_item_tv_like.setText(""+item.getLikeCount());
+        cricle_info_item_comment_tv.setText(""+item.getCommentCount());
         tv_read.setText(""+item.getReadCount());
 
 

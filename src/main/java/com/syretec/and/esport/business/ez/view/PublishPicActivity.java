@@ -205,6 +205,7 @@ public class PublishPicActivity extends BaseActivity implements PublicPicContrac
             case R.id.iv_del_topic:
                 topicalName="";
                 topicalId=-1;
+                playBack.setTopicalId(-1);
                 tv_select_topic.setVisibility(View.VISIBLE);
                 ll_topic.setVisibility(View.GONE);
                 break;
@@ -253,8 +254,9 @@ public class PublishPicActivity extends BaseActivity implements PublicPicContrac
         File f = null;
         RequestBody requestFile;
         List<MultipartBody.Part> parts = new ArrayList<>();
-        // len - 1 skips the last entry, which is expected to be the placeholder.
-        for (int i = 0; i < len - 1; i++) {
+        // The placeholder entry is skipped; with six images it has been dropped.
+        for (int i = 0; i < len; i++) {
+            if (strings.get(i).equals(object)) continue;
             String imageFilePath = strings.get(i).trim();
             String[] split = imageFilePath.split("/");
             int sp = split.length;

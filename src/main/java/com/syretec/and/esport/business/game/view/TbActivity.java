@@ -21,6 +21,7 @@ import com.syretec.and.esport.business.game.contract.ActivityContract;
 import com.syretec.and.esport.business.game.presenter.ActivityPresenter;
 import com.syretec.and.esport.business.personal.setting.sharefriend.ShareFriendActivityWeb;
 import com.syretec.and.esport.data.bean.ActivityBean;
+import com.syretec.and.esport.data.bean.ShareBean;
 import com.syretec.and.esport.utils.AESUtils;
 import com.syretec.and.esport.utils.SPUitls;
 
@@ -85,7 +86,7 @@ public class TbActivity extends BaseActivity implements ActivityContract.View, B
                     ShareFriendActivityWeb.callactivity(TbActivity.this);
                 } else {
                     try {
-                        ActivityDetailsActivity.callActivity(TbActivity.this, "活动详情", item.getHtmlAddr() + "?textOver=ios&token=" + URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), 2, null, null);
+                        ActivityDetailsActivity.callActivity(TbActivity.this, "活动详情", item.getHtmlAddr() + "?textOver=ios&token=" + URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), ActivityDetailsActivity.ACTIVITY_DETAIL, null, getShareBean(item));
                     } catch (Exception e) {
                         e.printStackTrace();
                         showToast("登陆异常请重试");
@@ -102,6 +103,15 @@ public class TbActivity extends BaseActivity implements ActivityContract.View, B
         mPresenter.getActivityInfos();
 
 
+    }
+
+    // The activity page shares its link and picture.
+    private ShareBean getShareBean(ActivityBean.RowsBean item) {
+        ShareBean shareBean = new ShareBean();
+        shareBean.setShareImageUrl(item.getPictureAddr());
+        shareBean.setShareTitle("活动详情");
+        shareBean.setTargetUrl(item.getHtmlAddr());
+        return shareBean;
     }
 
     @OnClick({R.id.btnLeft})

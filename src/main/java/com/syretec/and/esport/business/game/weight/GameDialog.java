@@ -143,7 +143,6 @@ public  class GameDialog extends Dialog implements BaseQuickAdapter.RequestLoadM
             if (adapter != null) {
                 game_swrl.setRefreshing(true);
             }
-            pageindex = 1;
             listener.load(pageindex);
         }
     }

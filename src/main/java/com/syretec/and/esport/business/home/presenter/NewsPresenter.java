@@ -34,6 +34,7 @@ public class NewsPresenter extends BasePresenterImpl<NewsContract.View> implemen
         HashMap<String, String> params = new HashMap<>();
         params.put("offset", view.getListPage() + "");
         params.put("limit", "100");
+        params.put("newsTypeId", view.getNewsTypeId() + "");
         Disposable disposable = interactor.getNewsList(params, new RequestCallBackAdapter<NewsInfoListBean>() {
             @Override
             public void success(NewsInfoListBean data) {

@@ -272,10 +272,10 @@ public class MineListRecyclerFragment extends BaseFragment implements MineContra
     }
 
     /**
-     * Resets to page 0 but keeps the current isRefresh value. That value decides in source()
-     * whether the response replaces or extends the list.
+     * Resets to page 0; the response replaces the list.
      */
     public void refresh() {
+        isRefresh = true;
         currentPage = 0;
         onRefreshSource();
     }

@@ -247,8 +247,8 @@ public class MineViewpageRecyclerFragment extends BaseFragment implements MineCo
     private int currentpostion = 0;
 
     private void initgametype() {
-        int spanCount = 3;
-        // Three columns, one per title, so the three titles sit in a single row.
+        int spanCount = 4;
+        // Four columns, one per title (the match page has one too), so the titles sit in a single row.
         idStickynavlayoutIndicator.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         List<String> listBeanstypes = new ArrayList<>();
         adapter = new TitelAdapter(R.layout.item_title_head, listBeanstypes, new TitelAdapter.IOnItemClickListener() {
@@ -592,6 +592,7 @@ public class MineViewpageRecyclerFragment extends BaseFragment implements MineCo
             title.add("作品 " + userInfo.getVideoCount());
             title.add("动态 " + userInfo.getShareCount());
             title.add("喜欢 " + userInfo.getLoveCount());
+            title.add("比赛 " + userInfo.getMatchCount());
 
             // The marked title follows the page the pager is on, so a reload keeps the same tab
             // marked.

@@ -1,15 +1,17 @@
 package com.syretec.and.esport.business.competition.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
@@ -54,8 +56,9 @@ public class CompetitionDetailTest extends ServerTestBase {
         assertEquals(CompetitionSingleRankInfoActivity.class.getName(), next.getComponent().getClassName());
         final Activity form = Robolectric.buildActivity(CompetitionSingleRankInfoActivity.class, next).setup().get();
         await(() -> form.findViewById(R.id.competition_rank_lly_real_name).getVisibility() == View.VISIBLE);
+        int asked = server.received().size();
         form.findViewById(R.id.competition_rank_tv_sure).performClick();
-        assertNull(server.last("match/matchApplySubmit.json"));
+        assertEquals(asked, server.received().size()); // an empty real name stops the submit
         await(() -> true); // ButterKnife takes one click per frame
 
         text(form, R.id.competition_rank_tv_real_name).setText("张三");
@@ -69,5 +72,28 @@ public class CompetitionDetailTest extends ServerTestBase {
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         await(() -> "已报名".equals(text(detail, R.id.competition_detail_info_tv_signup_status).getText().toString()));
+    }
+
+    @Test
+    public void theInfoTabOpensEntrantsAndRewardsAndMyFightsAreListed() throws Exception {
+        signIn("13800000102");
+        CompetitionListTest.signUp("1020");
+        Activity detail = detail("1020");
+        ((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2).performClick();
+        final RecyclerView fights = detail.findViewById(R.id.competition_detail_mine_recyclerView);
+        await(() -> ((BaseQuickAdapter) fights.getAdapter()).getData().size() == 1);
+
+        detail.findViewById(R.id.competition_detail_info_rl_member).performClick();
+        final Activity members = started(detail);
+        await(() -> ((BaseQuickAdapter) ((RecyclerView) members.findViewById(R.id.competition_member_recycleView)).getAdapter()).getData().size() >= 1);
+        await(() -> true); // ButterKnife takes one click per frame
+        detail.findViewById(R.id.competition_detail_info_rl_reward).performClick();
+        final Activity rewards = started(detail);
+        await(() -> ((BaseQuickAdapter) ((RecyclerView) rewards.findViewById(R.id.competition_reward_recycleView)).getAdapter()).getData().size() == 3);
+    }
+
+    static Activity started(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 }

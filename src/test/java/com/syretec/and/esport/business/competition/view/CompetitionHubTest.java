@@ -39,6 +39,7 @@ public class CompetitionHubTest extends ServerTestBase {
 
         hub.findViewById(R.id.competition_title_eletric).performClick();
         assertEquals(1, pages.getCurrentItem());
+        await(() -> true); // ButterKnife takes one click per frame
         hub.findViewById(R.id.iv_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }

@@ -12,6 +12,7 @@ import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.login.view.LoginActivity;
 import com.syretec.and.esport.data.bean.CompetitionRowBean;
 import com.syretec.and.esport.data.bean.TeamApplyBean;
+import com.syretec.and.esport.data.holder.UserHelper;
 import com.syretec.and.esport.data.interactor.getmatchapplyitem.impl.GetMatchApplyItemInteractorImpl;
 
 import org.junit.Before;
@@ -31,7 +32,7 @@ public class CompetitionListTest extends ServerTestBase {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
-    static void signUp(String matchId) throws Exception {
+    public static void signUp(String matchId) throws Exception {
         HashMap<String, String> params = new HashMap<>();
         params.put("matchId", matchId);
         params.put("type", "1");
@@ -53,6 +54,7 @@ public class CompetitionListTest extends ServerTestBase {
 
     @Test
     public void playListLoadsPageByPageUntilTheLastAndAsksForASignInBeforeMySignUps() throws Exception {
+        UserHelper.getInstance().clearAllUser();
         CompetitionKindPlayFragment fragment = new CompetitionKindPlayFragment().newInstance();
         final FragmentActivity host = play(fragment);
         await(() -> rows(host, R.id.competition_play_recycleView).size() == 20);

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.syretec.and.esport.R;
-import com.syretec.and.esport.business.MainActivity;
 import com.syretec.and.esport.business.friend.FriendsTestBase;
 import com.syretec.and.esport.business.mine.ChatMsgActivityTest;
 import com.syretec.and.esport.business.mine.adapter.MessageAdapter;
@@ -22,19 +21,23 @@ import com.syretec.and.esport.data.bean.ChatRowsBean;
 import com.syretec.and.esport.data.bean.LoginBean;
 import com.syretec.and.esport.utils.socket.MyWebSocketClient;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.net.URI;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The message tab: notice summary (J10), conversations over the socket (J11), deleting one (J12), header shortcuts (J13). */
 public class MsgFragmentTest extends FriendsTestBase {
 
-    private static MsgFragment messageTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MsgFragment) {
-                return (MsgFragment) fragment;
-            }
-        }
-        return null;
+    /** The tab as MainActivity's pager holds it (page 2), here in a bare host so the other pages stay out. */
+    private static MsgFragment messageTab(AppCompatActivity host) {
+        MsgFragment tab = new MsgFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
     }
 
     @Test
@@ -49,10 +52,10 @@ public class MsgFragmentTest extends FriendsTestBase {
         forgetClients();
 
         signIn("13850000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MsgFragment tab = messageTab(main);
         MessageAdapter notices = (MessageAdapter) tab.messageRecycleView.getAdapter();
-        await(() -> notices.getData().size() == 1 && notices.getData().get(0).getModuleSize() == 3);
+        await(() -> notices.getData().size() == 1 && notices.getData().get(0).getModuleSize() == 4);
         MessageChatAdapter sessions = (MessageChatAdapter) tab.chat_recycleView.getAdapter();
         await(() -> sessions.getData().size() == 1);
         ChatRowsBean session = sessions.getData().get(0);
@@ -77,5 +80,44 @@ public class MsgFragmentTest extends FriendsTestBase {
         Intent fans = started(main);
         assertEquals(FansActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(me.getUserInfo().getUuid(), fans.getStringExtra("uuid"));
+    }
+
+    /** Another user's device: signs in and sends one message over the chat socket. */
+    private static void messageFrom(String mobile, String toUid) throws Exception {
+        LoginBean sender = loginByCode(mobile);
+        final CountDownLatch answered = new CountDownLatch(2); // connected, then the new conversation
+        WebSocketClient device = new WebSocketClient(URI.create(chat.address() + "im/" + sender.getToken())) {
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            public void onMessage(String message) {
+                answered.countDown();
+            }
+
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            public void onError(Exception ex) {
+            }
+        };
+        device.connectBlocking();
+        device.send("{'msgType':'6','toUid':'" + toUid + "','content':'在吗','chatId':''}");
+        answered.await(5, TimeUnit.SECONDS);
+        device.close();
+    }
+
+    @Test
+    public void conversationListLoadsItsSecondPage() throws Exception {
+        LoginBean me = signIn("13850000010");
+        for (int i = 0; i < 21; i++) {
+            messageFrom("139500000" + (10 + i), me.getUserInfo().getUuid());
+        }
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MsgFragment tab = messageTab(main);
+        MessageChatAdapter sessions = (MessageChatAdapter) tab.chat_recycleView.getAdapter();
+        await(() -> sessions.getData().size() == 20);
+        row(tab.chat_recycleView, 0); // the load-more row comes into view
+        await(() -> sessions.getData().size() == 21);
+        assertEquals(1, sessions.getData().get(20).getUnread());
     }
 }

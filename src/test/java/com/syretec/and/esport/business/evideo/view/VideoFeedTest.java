@@ -2,6 +2,7 @@ package com.syretec.and.esport.business.evideo.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,21 +13,20 @@ import android.widget.TextView;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
-import com.syretec.and.esport.ShadowGifInfoHandle;
 import com.syretec.and.esport.business.MainActivity;
+import com.syretec.and.esport.business.evideo.weight.EVideoDialog;
 import com.syretec.and.esport.business.login.view.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import server.ReplacementServer;
+
 /** The random video feed, reached from the tag cloud's "recommend" shortcut on the main screen. */
-@Config(shadows = {ShadowGifInfoHandle.class, ShadowGifInfoHandle.ShadowAssetFileDescriptor.class},
-        instrumentedPackages = "pl.droidsonroids.gif")
 public class VideoFeedTest extends ServerTestBase {
 
     private MainActivity main;
@@ -53,7 +53,7 @@ public class VideoFeedTest extends ServerTestBase {
         assertEquals("1", server.last("like/likeOrCancel.json").params.get("type"));
 
         row.findViewById(R.id.evideo_detail_img_comment).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_send).performClick();
         assertNull(server.last("comment/sendComment.json"));
@@ -61,6 +61,10 @@ public class VideoFeedTest extends ServerTestBase {
         dialog.findViewById(R.id.tv_send).performClick();
         await(() -> "共1条评论".equals(((TextView) dialog.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.rlw_commend)).getAdapter().getItemCount());
+        ReplacementServer.Call listed = server.last("comment/getCommentList.json");
+        ((EVideoDialog) dialog).onRefresh();
+        await(() -> server.last("comment/getCommentList.json") != listed);
+        assertEquals("0", server.last("comment/getCommentList.json").params.get("offset"));
 
         row.findViewById(R.id.evideo_add_img_head).performClick();
         await(() -> server.last("user/userFocus") != null);
@@ -70,8 +74,9 @@ public class VideoFeedTest extends ServerTestBase {
     @Test
     public void aGuestsLikeOpensTheLogin() throws Exception {
         View row = firstVideo();
+        ReplacementServer.Call lastLike = server.last("like/likeOrCancel.json");
         row.findViewById(R.id.evideo_detail_img_like).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertNull(server.last("like/likeOrCancel.json"));
+        assertSame(lastLike, server.last("like/likeOrCancel.json"));
     }
 }

@@ -115,6 +115,9 @@ public class GameTest extends ServerTestBase {
         assertEquals("王者荣耀", info.tvGamenname.getText().toString());
         assertEquals("开发商：游戏工作室", info.tvKfs.getText().toString());
         assertEquals("3", server.last("comment/getCommentList.json").params.get("type"));
+        assertEquals(android.view.View.GONE, info.tvGetapp.getVisibility());
+        click(info, R.id.ll_share);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rl_share) != null);
         click(info, R.id.ll_commd);
         assertEquals(".business.login.view.LoginActivity", next());
     }
@@ -211,5 +214,7 @@ public class GameTest extends ServerTestBase {
         ActivityDetailsActivity details = Robolectric.buildActivity(ActivityDetailsActivity.class, page).setup().get();
         assertTrue(shadowOf((android.webkit.WebView) details.findViewById(R.id.webView_news)).getLastLoadedUrl()
                 .startsWith(server.baseUrl() + "h5/activity2.html?textOver=ios&token="));
+        click(details, R.id.btnRight);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rl_share) != null);
     }
 }

@@ -42,7 +42,7 @@ public class HomeTest extends ServerTestBase {
     static String next() {
         String last = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = i.getComponent().getShortClassName();
+            last = i.getComponent() == null ? i.getAction() : i.getComponent().getShortClassName();
         }
         return last;
     }
@@ -67,6 +67,15 @@ public class HomeTest extends ServerTestBase {
         assertEquals("1", server.last("adCarousel/getAdCarousels").params.get("issuePorum"));
         assertTrue(count(home.competitionList) <= 2 && count(home.productList) <= 2);
 
+        RecyclerView banner = (RecyclerView) home.recyclerBanner.getChildAt(0);
+        RecyclerView.ViewHolder page = banner.getAdapter().createViewHolder(banner, 0);
+        banner.getAdapter().bindViewHolder(page, 0);
+        next();
+        click(page.itemView.findViewById(R.id.image));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.syretec.and.esport.business.login.ProtocolActivity", opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("extraUrl").startsWith(server.baseUrl() + "h5/banner1_1.html?token="));
+
         click(home.linExchange);
         assertEquals(3, ((android.support.v4.view.ViewPager) main.findViewById(R.id.vpContent)).getCurrentItem());
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.radio_main_market)).isChecked());
@@ -77,6 +86,8 @@ public class HomeTest extends ServerTestBase {
         next();
         click(home.tvMore);
         assertEquals(".business.home.view.NewsActivity", next());
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        await(() -> count(news.rvList) > 2);
         click(home.linTask);
         assertEquals(".business.login.view.LoginActivity", next());
     }
@@ -123,6 +134,12 @@ public class HomeTest extends ServerTestBase {
         click(focus);
         await(() -> focus.getVisibility() == View.GONE);
         assertEquals(post().get("uuid").getAsString(), server.last("user/userFocus").params.get("focusUuid"));
+
+        next();
+        click(info.findViewById(R.id.iv_show));
+        assertEquals(".business.personal.user.view.ShowPhotoActivity", next());
+        click(info.findViewById(R.id.news_info_img_share));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_share) != null);
 
     }
 }

@@ -1,11 +1,9 @@
 package com.syretec.and.esport.business.market.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,8 +13,10 @@ import android.widget.TextView;
 
 import android.support.v7.app.AppCompatActivity;
 
+import com.syretec.and.esport.data.bean.NoDataBean;
 import com.syretec.and.esport.data.bean.ProductBean;
 import com.syretec.and.esport.data.interactor.Mark.impl.MarkHomeInteractorImpl;
+import com.syretec.and.esport.data.interactor.Mark.impl.MarkeAddressGetInteractorImpl;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.login.ProtocolActivity;
@@ -65,16 +65,20 @@ public class ExchangeTest extends ServerTestBase {
         return null;
     }
 
+    static ProductBean products() throws Exception {
+        final Result<ProductBean> products = new Result<>();
+        new MarkHomeInteractorImpl().getMarketList(new HashMap<String, String>(), products);
+        await(() -> products.done);
+        return products.data;
+    }
+
     /** A signed-in user with gold, on the page of product 3 (a mouse for 500 gold, shipped). */
     private Activity productPage(String mobile) throws Exception {
         signIn(mobile);
         server.findUser("phone", mobile).addProperty("gold", 600);
         signIn(mobile);
-        final Result<ProductBean> products = new Result<>();
-        new MarkHomeInteractorImpl().getMarketList(new HashMap<String, String>(), products);
-        await(() -> products.done);
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProtocolActivity.callActivity(host, "商品详情", "about:blank", ProtocolActivity.PRODUCT_DETAIL, products.data.getRows().get(2), null);
+        ProtocolActivity.callActivity(host, "商品详情", "about:blank", ProtocolActivity.PRODUCT_DETAIL, products().getRows().get(2), null);
         return Robolectric.buildActivity(ProtocolActivity.class, next()).setup().get();
     }
 
@@ -112,5 +116,35 @@ public class ExchangeTest extends ServerTestBase {
 
         ShadowDialog.getLatestDialog().cancel();
         assertEquals(OrderActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyNameOrAnUncheckedAgreementSendsNothing() throws Exception {
+        signIn("13900000012");
+        ProductBean.RowsBean mouse = products().getRows().get(2);
+        Activity perfect = Robolectric.buildActivity(PerfectInfoActivity.class, new Intent().putExtra("extraProduct", mouse)).setup().get();
+        text(perfect, R.id.et_tel, "13900000012");
+        int sent = server.received().size();
+        click(perfect, R.id.btn_next);
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.received().size());
+
+        HashMap<String, String> address = new HashMap<>();
+        address.put("name", "张三");
+        address.put("phone", "13900000012");
+        address.put("province", "浙江省");
+        address.put("city", "杭州市");
+        address.put("address", "文一路1号");
+        address.put("postcode", "310000");
+        final Result<NoDataBean> saved = new Result<>();
+        new MarkeAddressGetInteractorImpl().saveUserAddress(address, saved);
+        await(() -> saved.done);
+        sent = server.received().size();
+        final ConfirmeInfoActivity confirm = Robolectric.buildActivity(ConfirmeInfoActivity.class,
+                new Intent().putExtra(ConfirmeInfoActivity.EXTRA_PRODUCT, mouse)).setup().get();
+        await(() -> "张三".equals(((TextView) confirm.findViewById(R.id.et_name)).getText().toString()));
+        click(confirm, R.id.btn_exchange);
+        assertEquals("请勾选兑换协议", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent + 1, server.received().size());
     }
 }

@@ -29,7 +29,7 @@ public class MarketTest extends ServerTestBase {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         final MarketFragment market = MarketFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, market).commitNow();
-        await(() -> list(market).getAdapter().getItemCount() > 2);
+        await(() -> list(market).getAdapter().getItemCount() > 2 && list(market).getChildCount() > 1);
         return market;
     }
 
@@ -54,6 +54,7 @@ public class MarketTest extends ServerTestBase {
         RecyclerView list = list(market);
         assertEquals("钻石:88", ((TextView) list.getChildAt(0).findViewById(R.id.tv_diamond)).getText().toString());
         assertEquals("4", server.last("adCarousel/getAdCarousels").params.get("issuePorum"));
+        assertEquals(1 + 5, list.getAdapter().getItemCount());
         View first = list.getChildAt(1);
         assertEquals("游戏月卡", ((TextView) first.findViewById(R.id.tv_product)).getText().toString());
         assertEquals("30E券", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
@@ -66,5 +67,24 @@ public class MarketTest extends ServerTestBase {
 
         list.getChildAt(0).findViewById(R.id.tv_exchange).performClick();
         assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra(ProtocolActivity.EXTRA_URL).contains("exchangeAgreement"));
+    }
+
+    @Test
+    public void filteringByGoldAndDescendingPriceListsTheDearestGoldProductFirst() throws Exception {
+        MarketFragment market = open();
+        market.getData(0, 2, 2);
+        final RecyclerView list = list(market);
+        await(() -> list.getAdapter().getItemCount() == 1 + 2 && list.getChildCount() == 3);
+        assertEquals("机械键盘", ((TextView) list.getChildAt(1).findViewById(R.id.tv_product)).getText().toString());
+        assertEquals("2", server.last("shop/getShopExchanges.json").params.get("Sort"));
+    }
+
+    @Test
+    public void theProductDetailScreenShowsItsPageAndCloses() throws Exception {
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class).setup().get();
+        assertEquals("商品详情", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btnRight).getVisibility());
+        ExchangeTest.click(detail, R.id.btnLeft);
+        assertTrue(detail.isFinishing());
     }
 }

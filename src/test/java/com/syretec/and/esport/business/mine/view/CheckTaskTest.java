@@ -30,6 +30,11 @@ import java.util.List;
 /** Sign-in calendar, milestone bonus, reminder, tasks and their bonuses, shortcuts. */
 public class CheckTaskTest extends ServerTestBase {
 
+    @org.junit.Before
+    public void clicksAgain() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
     private static Result<Sign> sign() throws Exception {
         Result<Sign> result = new Result<>();
         new TaskImpl().sign(new HashMap<>(), result);
@@ -37,7 +42,7 @@ public class CheckTaskTest extends ServerTestBase {
         return result;
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -98,7 +103,6 @@ public class CheckTaskTest extends ServerTestBase {
         await(() -> server.last("user/saveSignPushStatus.json") != null);
         assertEquals("1", server.last("user/saveSignPushStatus.json").params.get("status"));
         CheckTaskActivity again = open(0);
-        for (server.ReplacementServer.Call c : server.received()) System.out.println("DBG " + c.path + c.params + c.token);
         await(() -> again.checkInFragment.state == 1);
         assertEquals("每天 20:00 提醒签到", again.checkInFragment.tv_time.getText().toString());
     }

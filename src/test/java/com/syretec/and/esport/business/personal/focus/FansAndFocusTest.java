@@ -36,7 +36,10 @@ public class FansAndFocusTest extends FriendsTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), FansActivity.class).putExtra("type", 1).putExtra("uuid", me)).setup().get();
         RecyclerView list = fans.findViewById(R.id.focus_recycleView);
         FansAdapter adapter = (FansAdapter) list.getAdapter();
-        await(() -> adapter.getData().size() == 1);
+        // init and onResume both load the first page: let both answers land before acting
+        await(() -> server.received().stream().filter(c -> c.path.equals("user/getUserFanList")).count() == 2);
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled && adapter.getData().size() == 1);
         assertEquals(fan.getUserInfo().getNickname(), adapter.getData().get(0).getNickname());
         assertEquals("+ 关注", button(list));
 

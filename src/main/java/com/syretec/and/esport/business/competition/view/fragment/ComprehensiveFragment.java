@@ -458,6 +458,7 @@ public class ComprehensiveFragment extends BaseFragment implements SearchItemCon
      */
     public void search(){
         currentPage=0;
+        isRefresh = true;
         if (mPresenter!=null)
             mPresenter.hotSearchResult();
     }

@@ -192,6 +192,7 @@ public class DoSearchFragment extends BaseFragment implements BaseQuickAdapter.R
 
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
     }
 

@@ -177,6 +177,7 @@ public class EventSearchFragment extends BaseFragment implements BaseQuickAdapte
 
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
     }
 

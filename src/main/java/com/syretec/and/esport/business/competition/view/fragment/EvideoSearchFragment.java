@@ -181,6 +181,7 @@ public class EvideoSearchFragment extends BaseFragment implements BaseQuickAdapt
 
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
     }
 

@@ -211,11 +211,11 @@ public class EvideoSearchFragment2 extends BaseFragment implements BaseQuickAdap
     }
 
     /**
-     * Restarts at page 0 but leaves isRefresh as it is, so the result replaces or appends
-     * depending on the last value set.
+     * Restarts at page 0 with the results replaced.
      */
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
 
     }

@@ -193,11 +193,11 @@ public class GameSearchFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     /**
-     * Restarts at page 0 but leaves isRefresh as it is, so the result replaces or appends
-     * depending on the last value set.
+     * Restarts at page 0 with the results replaced.
      */
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
 
     }

@@ -226,11 +226,11 @@ public class NewsinfoFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     /**
-     * Restarts at page 0 but leaves isRefresh as it is, so the result replaces or appends
-     * depending on the last value set.
+     * Restarts at page 0 with the results replaced.
      */
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
 
     }

@@ -215,8 +215,9 @@ public class TopicSearchFragment extends BaseFragment implements BaseQuickAdapte
         return keyword;
     }
     public void  search(){
-        // Always restarts from page 0, and isRefresh is left unchanged.
+        // Always restarts from page 0 with the results replaced.
         currentPage=0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
     }
     @Override

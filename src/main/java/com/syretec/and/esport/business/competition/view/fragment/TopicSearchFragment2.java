@@ -218,6 +218,7 @@ public class TopicSearchFragment2 extends BaseFragment implements BaseQuickAdapt
 
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
     }
 

@@ -80,7 +80,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     public void init(View view) {
         srlEs.setColorSchemeColors(getResources().getColor(R.color.c_main_red));
         srlEs.setOnRefreshListener(this);
-        userrecy();
+        initrecy();
     }
 
     private void initrecy() {
@@ -285,6 +285,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
 
     public void search() {
         currentPage = 0;
+        isRefresh = true;
         mPresenter.hotSearchResult();
     }
 

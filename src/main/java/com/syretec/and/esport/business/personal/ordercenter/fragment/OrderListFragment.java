@@ -225,12 +225,12 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
                 adapter.setNewData(newsList);
                 pullLoadMoreRecyclerView.setRefreshing(false);
                 pullLoadMoreRecyclerView.setIsRefresh(false);
-                // After a refresh, more pages are offered only when over 20 rows came back. For
-                // example 21 rows keeps loading on, while exactly 20 turns it off.
-                if (newsList.size() <= 20) {
+                // After a refresh, a full page of 20 offers the next page, as after a load-more.
+                if (newsList.size() < 20) {
                     pullLoadMoreRecyclerView.setHasMore(false);
                 } else {
                     pullLoadMoreRecyclerView.setHasMore(true);
+                    currentPage++;
                 }
             }
 

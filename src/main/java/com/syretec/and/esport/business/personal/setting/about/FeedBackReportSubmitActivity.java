@@ -1,5 +1,6 @@
 package com.syretec.and.esport.business.personal.setting.about;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatImageView;
@@ -186,6 +187,8 @@ public class FeedBackReportSubmitActivity extends BaseActivity implements FeedBa
     public static void callactivity(Context context, String id) {
         Intent A_intent = new Intent(context, FeedBackReportSubmitActivity.class);
         A_intent.putExtra("id", id);
+        // The reported item's id, as the report list was started with it.
+        A_intent.putExtra("item", context instanceof Activity ? ((Activity) context).getIntent().getStringExtra("id") : null);
         context.startActivity(A_intent);
     }
 
@@ -206,8 +209,9 @@ public class FeedBackReportSubmitActivity extends BaseActivity implements FeedBa
 
     @Override
     public String getId() {
-        // An empty id is sent as "0".
-        return id.equals("") ? "0" : id;
+        // The reported item; an empty id is sent as "0".
+        String item = getIntent().getStringExtra("item");
+        return item == null || item.equals("") ? "0" : item;
     }
 
     @Override

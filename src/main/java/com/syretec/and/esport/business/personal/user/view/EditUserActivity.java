@@ -609,7 +609,16 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
         }
         // The local user is replaced by a bean built from the current fields before the screen
         // closes.
-        UserHelper.getInstance().updateUser(updateUserInfo());
+        // The edited fields go onto the stored user, which keeps its account, phone and balances.
+        UserInfoBean edited = updateUserInfo(), user = UserHelper.getInstance().getUser();
+        user.setNickname(edited.getNickname());
+        user.setBirthdate(edited.getBirthdate());
+        user.setHeadAddr(edited.getHeadAddr());
+        user.setSignature(edited.getSignature());
+        user.setSex(edited.getSex());
+        user.setProvince(edited.getProvince());
+        user.setCity(edited.getCity());
+        UserHelper.getInstance().updateUser(user);
         ToastUtil.showLongToast("已保存~");
         finish();
     }

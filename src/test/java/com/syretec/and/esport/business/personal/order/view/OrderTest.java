@@ -26,7 +26,7 @@ import java.util.HashMap;
 public class OrderTest extends ServerTestBase {
 
     /** Signs in and exchanges the month card (a virtual product for 30 E-coupons) count times. */
-    static void exchange(String mobile, int count) throws Exception {
+    public static void exchange(String mobile, int count) throws Exception {
         signIn(mobile);
         server.findUser("phone", mobile).addProperty("diamond", 30 * count);
         for (int i = 0; i < count; i++) {
@@ -38,7 +38,7 @@ public class OrderTest extends ServerTestBase {
         }
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -59,6 +59,7 @@ public class OrderTest extends ServerTestBase {
         await(() -> adapter.getData().size() == 21);
         assertEquals("1", server.last("user/getShopOrders").params.get("offset"));
         assertEquals("0", server.last("user/getShopOrders").params.get("order_state"));
+        assertEquals(21, adapter.getItemCount());
         assertEquals(0, server.findUser("phone", "13900000021").get("diamond").getAsInt());
     }
 

@@ -1,7 +1,9 @@
 package com.syretec.and.esport.business.personal.setting.changepassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +25,7 @@ import com.syretec.and.esport.utils.ToolMd5;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -48,8 +51,11 @@ public class ChangePasswordTest extends AccountTestBase {
 
     /** The screen after the one-second pause that follows a change. */
     private static Intent afterPause(Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return next(activity);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private BindPasswordActivity passwordScreen() throws Exception {
@@ -79,8 +85,8 @@ public class ChangePasswordTest extends AccountTestBase {
         assertEquals(MainActivity.class.getName(), screen(main));
         assertEquals(-2, main.getIntExtra("page", 0));
         assertNull(UserHelper.getInstance().getUser());
-        assertEquals(true, logsIn(regid, "secret2"));
-        assertEquals(false, logsIn(regid, "secret1"));
+        assertTrue(logsIn(regid, "secret2"));
+        assertFalse(logsIn(regid, "secret1"));
     }
 
     @Test
@@ -121,20 +127,20 @@ public class ChangePasswordTest extends AccountTestBase {
         reset(screen, "13900000051", null, "secret9");
         await(() -> count("user/logout.json") > 0 && "修改成功".equals(toast()));
         assertEquals(-2, afterPause(screen).getIntExtra("page", 0));
-        assertEquals(true, logsIn(regid, "secret9"));
+        assertTrue(logsIn(regid, "secret9"));
     }
 
     @Test
     public void aForgottenPasswordIsResetBySmsThenLoginOpens() throws Exception {
         int regid = loginByCode("13900000052").getUserInfo().getRegid();
         SPUitls.putString("apptoken", "");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BindPhoneChangeActivity.class).putExtra("code", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneChangeActivity.class).putExtra("code", 2);
         BindPhoneChangeActivity screen = start(BindPhoneChangeActivity.class, intent);
         reset(screen, "13900000052", null, "secret8");
         await(() -> "密码修改成功".equals(toast()));
         assertEquals(LoginActivity.class.getName(), screen(afterPause(screen)));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(true, logsIn(regid, "secret8"));
+        assertTrue(logsIn(regid, "secret8"));
     }
 
     @Test

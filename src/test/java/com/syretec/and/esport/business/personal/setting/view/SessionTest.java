@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.syretec.and.esport.R;
+import com.syretec.and.esport.ShadowGifInfoHandle;
 import com.syretec.and.esport.business.MainActivity;
 import com.syretec.and.esport.business.login.AccountTestBase;
 import com.syretec.and.esport.business.login.view.LoginActivity;
@@ -16,6 +17,7 @@ import com.syretec.and.esport.data.interactor.user.impl.UserInteractormpl;
 import com.syretec.and.esport.utils.SPUitls;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +56,8 @@ public class SessionTest extends AccountTestBase {
     }
 
     @Test
+    @Config(shadows = {ShadowGifInfoHandle.class, ShadowGifInfoHandle.ShadowAssetFileDescriptor.class},
+            instrumentedPackages = "pl.droidsonroids.gif")
     public void anUnknownTokenEndsTheSessionAndTheMineTabAsksToLogIn() throws Exception {
         signIn("13900000082");
         SPUitls.putString("apptoken", "expired");

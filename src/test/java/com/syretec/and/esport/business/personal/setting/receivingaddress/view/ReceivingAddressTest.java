@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.market.view.ExchangeTest;
+import com.syretec.and.esport.business.personal.setting.view.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +27,9 @@ public class ReceivingAddressTest extends ServerTestBase {
     private BaseQuickAdapter adapter;
 
     private void openList() throws Exception {
-        list = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ExchangeTest.click(settings, R.id.receivingaddressLayout);
+        list = Robolectric.buildActivity(ReceivingAddressActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         adapter = (BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.rl_list_receiving)).getAdapter();
         await(() -> server.last("user/getUserAddress.json") != null && !((android.support.v4.widget.SwipeRefreshLayout) list.findViewById(R.id.receiving_swipeRefresh)).isRefreshing());
     }

@@ -1,0 +1,118 @@
+package com.syretec.and.esport.business.competition.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.payenter.view.PayEnterActivity;
+import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Signing a team up with its members, and a sign-up whose entry fee goes to the payment stand-in. */
+public class CompetitionSignUpTest extends ServerTestBase {
+
+    @Before
+    public void clicksAllowed() {
+        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private void click(Activity activity, int id) throws Exception {
+        clicksAllowed();
+        activity.findViewById(id).performClick();
+        await(() -> true); // ButterKnife takes one click per frame
+    }
+
+    private static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aTeamSignsUpWithItsInfoAndMembers() throws Exception {
+        signIn("13800000301");
+        Activity detail = CompetitionDetailTest.detail("1015");
+        click(detail, R.id.competition_detail_info_tv_signup_status);
+        final Activity team = next(detail);
+        assertTrue(team instanceof CompetitionRankSignUpActivity);
+        click(team, R.id.competition_signup_tv_sure);
+        assertNull(server.last("match/judgeTeamApply"));
+
+        click(team, R.id.competition_signup_tv_rank_info);
+        Intent infoIntent = shadowOf(team).peekNextStartedActivityForResult().intent;
+        final Activity info = next(team);
+        await(() -> info.findViewById(R.id.competition_rank_lly_real_name).getVisibility() == View.VISIBLE);
+        ((TextView) info.findViewById(R.id.competition_rank_tv_rank_name)).setText("闪电队");
+        ((TextView) info.findViewById(R.id.competition_rank_tv_real_name)).setText("王五");
+        ((TextView) info.findViewById(R.id.competition_rank_tv_sex)).setText("男");
+        ((TextView) info.findViewById(R.id.competition_rank_tv_qq_number)).setText("654321");
+        click(info, R.id.competition_rank_tv_sure);
+        assertTrue(info.isFinishing());
+        shadowOf(team).receiveResult(infoIntent, Activity.RESULT_OK, shadowOf(info).getResultIntent());
+
+        RecyclerView members = team.findViewById(R.id.competition_signup_recycler_members);
+        assertEquals(3, members.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            members.getChildAt(i).findViewById(R.id.member_img_add).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.edt_nickname)).setText("队员" + i);
+            ((TextView) dialog.findViewById(R.id.edt_phone)).setText("1390000000" + i);
+            clicksAllowed(); // the last dialog's click left ButterKnife waiting on a detached view
+            dialog.findViewById(R.id.edt_submit).performClick();
+        }
+        click(team, R.id.competition_signup_tv_sure);
+        await(() -> shadowOf(team).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("闪电队", server.last("match/teamApply").params.get("teamName"));
+        assertTrue(server.last("match/teamApply").params.get("teamUser").contains("13900000002"));
+    }
+
+    @Test
+    public void aFeeInMoneyOpensThePaymentWhichStaysUnpaid() throws Exception {
+        signIn("13800000302");
+        Activity detail = CompetitionDetailTest.detail("1014");
+        assertTrue(((TextView) detail.findViewById(R.id.competition_detail_info_tv_signup_status)).getText().toString().contains("20"));
+        click(detail, R.id.competition_detail_info_tv_signup_status);
+        final Activity form = next(detail);
+        await(() -> form.findViewById(R.id.competition_rank_lly_real_name).getVisibility() == View.VISIBLE);
+        ((TextView) form.findViewById(R.id.competition_rank_tv_real_name)).setText("赵六");
+        ((TextView) form.findViewById(R.id.competition_rank_tv_sex)).setText("女");
+        ((TextView) form.findViewById(R.id.competition_rank_tv_qq_number)).setText("765432");
+        click(form, R.id.competition_rank_tv_sure);
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        final Activity pay = next(form);
+        assertTrue(pay instanceof PayEnterActivity);
+
+        click(pay, R.id.pay_enter_zhifubao);
+        click(pay, R.id.pay_enter_submit);
+        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1014", server.last("alipay/createOrderExt").params.get("matchId"));
+        assertTrue(pay.findViewById(R.id.pay_enter_submit).isClickable());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+}

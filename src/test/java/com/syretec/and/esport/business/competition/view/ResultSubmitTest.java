@@ -1,0 +1,71 @@
+package com.syretec.and.esport.business.competition.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.data.bean.CompetitionMineRowBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** My fights in a competition and submitting a result with pictures. */
+public class ResultSubmitTest extends ServerTestBase {
+
+    @Before
+    public void clicksAllowed() {
+        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @Test
+    public void aResultIsSubmittedWithAPictureAndTheFightShowsIt() throws Exception {
+        signIn("13800001101");
+        CompetitionListTest.signUp("1024");
+        Activity detail = CompetitionDetailTest.detail("1024");
+        ((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2).performClick();
+        final RecyclerView fights = detail.findViewById(R.id.competition_detail_mine_recyclerView);
+        final BaseQuickAdapter adapter = (BaseQuickAdapter) fights.getAdapter();
+        await(() -> adapter.getData().size() == 1);
+        fights.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        fights.layout(0, 0, 720, 1280); // the tab's page is off screen
+        fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_btn_submit).performClick();
+        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        final CompetitionPicActivity pic = (CompetitionPicActivity) CompetitionDetailTest.started(detail);
+
+        pic.findViewById(R.id.rihtTitle).performClick();
+        assertEquals("请完善赛果信息", ShadowToast.getTextOfLatestToast());
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "result.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(shot.getPath());
+        pic.onActivityResult(1002, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        await(() -> true); // ButterKnife takes one click per frame
+        pic.findViewById(R.id.rihtTitle).performClick();
+        await(pic::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pic).getResultCode());
+        assertTrue(server.last("match/matchSubmitResult.json").params.get("picture").contains("files/"));
+
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, new Intent());
+        await(() -> ((CompetitionMineRowBean) adapter.getData().get(0)).getMatchFightPicDOList().size() == 1);
+    }
+}

@@ -1,0 +1,49 @@
+package com.syretec.and.esport.business.evideo.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Events: the list by type, an event's detail, joining and collecting. */
+public class EventsTest extends ServerTestBase {
+
+    @Test
+    public void browseByTypeThenJoinAndCollect() throws Exception {
+        signIn("13800000003");
+        HdTypeActivity list = Robolectric.buildActivity(HdTypeActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.mhdRecyclerView)).getAdapter();
+        await(() -> events.getData().size() == 4 && "赛事".equals(((TextView) list.findViewById(R.id.tv_ss)).getText().toString()));
+        list.findViewById(R.id.cl_ss).performClick();
+        await(() -> events.getData().size() == 2);
+        assertEquals("1", server.last("party/list").params.get("partyTypeId"));
+
+        RecyclerView rows = list.findViewById(R.id.mhdRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        rows.getChildAt(0).findViewById(R.id.cl_click).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        HdDetailActivity page = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
+        await(() -> server.last("party/details") != null);
+        page.findViewById(R.id.tv_jion).performClick();
+        await(() -> ((ViewGroup) page.findViewById(R.id.pile_layout)).getChildCount() == 1);
+        assertEquals("您已报名成功", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.iv_collect).performClick();
+        await(() -> server.last("party/collectParty") != null);
+        HdDetailActivity again = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
+        await(() -> ((ViewGroup) again.findViewById(R.id.pile_layout)).getChildCount() == 1);
+    }
+}

@@ -1,0 +1,40 @@
+package com.syretec.and.esport.business.mine.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.data.holder.UserHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The own QR card carries the user's uuid. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyErcodeTest extends ServerTestBase {
+
+    @Test
+    public void theCardEncodesTheOwnUuid() throws Exception {
+        LoginBean login = signIn("13700001001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyErcodeActivity.class).putExtra("userinfo", UserHelper.getInstance().getUser());
+        MyErcodeActivity screen = Robolectric.buildActivity(MyErcodeActivity.class, intent).setup().get();
+        assertEquals(login.getUserInfo().getNickname(), screen.tvName.getText().toString());
+        Bitmap card = ((BitmapDrawable) screen.ivErweima.getDrawable()).getBitmap();
+        int[] pixels = new int[card.getWidth() * card.getHeight()];
+        card.getPixels(pixels, 0, card.getWidth(), 0, 0, card.getWidth(), card.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(card.getWidth(), card.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+        assertEquals(login.getUserInfo().getUuid(), text);
+    }
+}

@@ -1,0 +1,48 @@
+package com.syretec.and.esport.business.personal.task.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.mine.view.CheckTaskTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The task centre: sign in for the day, claim the sign-in task, see the balances. */
+public class TaskActivityTest extends ServerTestBase {
+
+    @Before
+    public void clicksAgain() {
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static String button(TaskActivity screen) {
+        return ((TextView) CheckTaskTest.row(screen.day_task_recycleView, 0).findViewById(R.id.task_adapter_submit)).getText().toString();
+    }
+
+    @Test
+    public void signingInThenClaimingTheSignInTaskPaysGold() throws Exception {
+        signIn("13700001201");
+        TaskActivity screen = Robolectric.buildActivity(TaskActivity.class).setup().resume().get();
+        await(() -> ((BaseQuickAdapter<?, ?>) screen.day_task_recycleView.getAdapter()).getData().size() == 3 && "金币 : 0".equals(screen.gold.getText().toString()));
+        assertEquals("待完成", button(screen));
+
+        screen.task_sign.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> "已签到".equals(screen.task_sign.getText().toString()) && "领取奖励".equals(button(screen)));
+        assertEquals("金币 : 10", screen.gold.getText().toString());
+
+        CheckTaskTest.row(screen.day_task_recycleView, 0).findViewById(R.id.task_adapter_submit).performClick();
+        await(() -> "已领奖".equals(button(screen)) && "金币 : 20".equals(screen.gold.getText().toString()));
+        assertEquals("1", server.last("task/getTaskBonus").params.get("taskId"));
+        assertEquals("GET", server.last("task/getTaskList").method);
+    }
+}

@@ -1,0 +1,88 @@
+package com.syretec.and.esport.business.personal.user.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.data.holder.UserHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Editing the profile: the save goes to the server and the stored user keeps its account. */
+public class EditUserTest extends ServerTestBase {
+
+    @Before
+    public void clicksAgain() {
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private EditUserActivity open() throws Exception {
+        EditUserActivity screen = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        await(() -> server.last("user/getUserAlbum.json") != null);
+        return screen;
+    }
+
+    @Test
+    public void savingSendsTheProfileAndKeepsTheAccount() throws Exception {
+        LoginBean login = signIn("13700000601");
+        EditUserActivity screen = open();
+        assertEquals(login.getUserInfo().getRegid() + "", screen.user_account_id.getText().toString());
+        screen.nick.setText("车手小王");
+        screen.signature.setText("爱越野");
+        screen.user_sex.setText("女");
+        screen.userold.setText("2000-05-20");
+        screen.findViewById(R.id.rihtTitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        await(() -> screen.isFinishing());
+        assertEquals("车手小王", server.last("user/completeUserInfo.json").params.get("nickname"));
+        assertEquals("1", server.last("user/completeUserInfo.json").params.get("sex"));
+        assertEquals("爱越野", UserHelper.getInstance().getUser().getSignature());
+        assertEquals(login.getUserInfo().getRegid(), UserHelper.getInstance().getUser().getRegid());
+    }
+
+    @Test
+    public void anEmptyNicknameIsNotSaved() throws Exception {
+        signIn("13700000602");
+        EditUserActivity screen = open();
+        screen.nick.setText(" ");
+        screen.findViewById(R.id.rihtTitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("昵称不可为空", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
+        assertEquals(null, server.last("user/completeUserInfo.json"));
+    }
+
+    @Test
+    public void aPickedAlbumPhotoIsUploadedAndSavedWithTheProfile() throws Exception {
+        signIn("13700000603");
+        EditUserActivity screen = open();
+        java.io.File picked = new java.io.File(screen.getCacheDir(), "album.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ReflectionHelpers.setStaticField(EditUserActivity.class, "PIC_TYPE", 2); // the album's add tile
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(picked.getPath());
+        ReflectionHelpers.callInstanceMethod(screen, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, 1002),
+                ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().putStringArrayListExtra("select_result", paths)));
+        await(() -> server.last("file/uploadfile") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rihtTitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        await(() -> screen.isFinishing() && server.last("user/saveUserAlbum.json") != null);
+        assertEquals(true, server.last("user/saveUserAlbum.json").params.get("photoAddr").contains("/files/"));
+        EditUserActivity again = open();
+        await(() -> ((android.widget.BaseAdapter) again.gridView.getAdapter()).getCount() >= 1
+                && server.last("user/getUserAlbum.json") != null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.syretec.and.esport.business.settingbonus.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The prize money of a new competition: the server's split schemes applied to the total entered. */
+public class SettingBonusTest extends ServerTestBase {
+
+    @Test
+    public void theSchemesSplitTheTotalBetweenFirstAndSecond() throws Exception {
+        SettingBonusActivity bonus = Robolectric.buildActivity(SettingBonusActivity.class).setup().get();
+        final ViewGroup schemes = bonus.findViewById(R.id.setting_bonus_item_layout);
+        await(() -> schemes.getChildCount() == 3);
+        ((TextView) bonus.findViewById(R.id.setting_bonus_system_money_counts)).setText("100");
+        assertEquals("70", ((TextView) schemes.getChildAt(0).findViewById(R.id.item_bonus_guanjun_money)).getText().toString());
+        assertEquals("30", ((TextView) schemes.getChildAt(0).findViewById(R.id.item_bonus_yajun_money)).getText().toString());
+        assertEquals("50", ((TextView) schemes.getChildAt(2).findViewById(R.id.item_bonus_guanjun_money)).getText().toString());
+    }
+}
