@@ -78,8 +78,9 @@ public class EditUserTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.rihtTitle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG " + ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
-        await(() -> screen.isFinishing() && server.last("user/saveUserAlbum.json") != null);
+        try { await(() -> screen.isFinishing() && server.last("user/saveUserAlbum.json") != null); } finally { for (server.ReplacementServer.Call c : server.received()) System.out.println("DBG " + c.path + c.params); }
         assertEquals(true, server.last("user/saveUserAlbum.json").params.get("photoAddr").contains("/files/"));
         EditUserActivity again = open();
         await(() -> ((android.widget.BaseAdapter) again.gridView.getAdapter()).getCount() >= 1
