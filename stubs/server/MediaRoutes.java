@@ -67,6 +67,7 @@ final class MediaRoutes {
         final List<JsonObject> parties = new ArrayList<>();
         final List<JsonObject> channels = new ArrayList<>();
         final Map<String, Set<String>> likes = new HashMap<>();      // newsId or comment rid -> uuids
+        final Map<String, Long> likedAt = new HashMap<>();           // "id/uuid" -> time of the like
         final Map<String, Set<String>> shares = new HashMap<>();     // uuid -> newsIds
         final Map<String, Set<String>> blocked = FriendRoutes.hidden(server);  // user/notRecommendFriend.json
         final Map<String, Set<String>> members = new HashMap<>();    // circleId -> uuids
@@ -355,9 +356,18 @@ final class MediaRoutes {
             String me = viewer(server, call);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : comments) {
-                if (c.get("joinId").getAsString().equals(call.get("joinId"))
-                        && c.get("commentType").getAsString().equals(call.get("commentType").isEmpty() ? "0" : call.get("commentType"))) {
+                // The replies list (commentType 2) is the thread under commentId: its type 2 and 3 rows.
+                boolean keep = "2".equals(call.get("commentType")) && !call.get("commentId").isEmpty()
+                        ? c.has("root") && c.get("root").getAsString().equals(call.get("commentId"))
+                        : c.get("joinId").getAsString().equals(call.get("joinId"))
+                        && c.get("commentType").getAsString().equals(call.get("commentType").isEmpty() ? "0" : call.get("commentType"));
+                if (keep) {
                     JsonObject copy = c.deepCopy();
+                    int replies = 0;
+                    for (JsonObject r : comments) {
+                        replies += r.has("root") && r.get("root").getAsString().equals(c.get("rid").getAsString()) ? 1 : 0;
+                    }
+                    copy.addProperty("commentCount", replies);
                     Set<String> liked = set(likes, "c" + c.get("rid").getAsString());
                     copy.addProperty("likeCount", liked.size());
                     copy.addProperty("isLike", me != null && liked.contains(me) ? 1 : 0);
@@ -383,15 +393,21 @@ final class MediaRoutes {
             c.addProperty("fromNickname", user.get("nickname").getAsString());
             c.addProperty("fromHeadAddr", user.get("headAddr").getAsString());
             c.addProperty("fromContent", call.get("content"));
+            c.addProperty("creator", user.get("nickname").getAsString());
             c.addProperty("star", call.get("star").isEmpty() ? 0 : Integer.parseInt(call.get("star")));
             c.addProperty("createTime", System.currentTimeMillis());
-            for (JsonObject to : comments) {
-                if (to.get("rid").getAsString().equals(call.get("commentId"))) {
-                    c.addProperty("toUuid", to.get("fromUuid").getAsString());
-                    c.addProperty("toNickname", to.get("fromNickname").getAsString());
-                    c.addProperty("toContent", to.get("fromContent").getAsString());
+            // A comment is addressed to its own author; a reply to the replied-to author, in that comment's thread.
+            JsonObject to = c;
+            for (JsonObject row : comments) {
+                if (row.get("rid").getAsString().equals(call.get("commentId"))) {
+                    to = row;
+                    c.addProperty("root", row.has("root") ? row.get("root").getAsString() : row.get("rid").getAsString());
                 }
             }
+            c.addProperty("toUuid", to.get("fromUuid").getAsString());
+            c.addProperty("toNickname", to.get("fromNickname").getAsString());
+            c.addProperty("toHeadAddr", to.get("fromHeadAddr").getAsString());
+            c.addProperty("toContent", to.get("fromContent").getAsString());
             comments.add(c);
             return new JsonObject();
         });
@@ -402,8 +418,51 @@ final class MediaRoutes {
                 liked.remove(me);
             } else {
                 liked.add(me);
+                likedAt.put(call.get("id") + "/" + me, System.currentTimeMillis());
             }
             return new JsonObject();
+        });
+        // What others did to the caller's posts and comments: "0" comments on my posts, "1" replies to me.
+        server.route("news/giveMeCommentNewslist.json", call -> {
+            String me = server.user(call).get("uuid").getAsString();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : comments) {
+                boolean reply = c.has("root");
+                if (c.get("fromUuid").getAsString().equals(me) || reply != "1".equals(call.get("commentType"))) {
+                    continue;
+                }
+                for (JsonObject row : news) {
+                    if (row.get("newsId").getAsString().equals(c.get("joinId").getAsString())
+                            && (reply ? c.get("toUuid").getAsString() : row.get("uuid").getAsString()).equals(me)) {
+                        JsonObject copy = c.deepCopy();
+                        copy.addProperty("newsId", row.get("newsId").getAsString());
+                        copy.addProperty("pictureAddr", row.get("pictureAddr").getAsString());
+                        copy.addProperty("type", row.get("type").getAsInt());
+                        rows.add(0, copy);
+                    }
+                }
+            }
+            return page(rows, call, 20);
+        });
+        server.route("news/giveMeLikeNewsList.json", call -> {
+            String uuid = call.get("uuid").isEmpty() ? server.user(call).get("uuid").getAsString() : call.get("uuid");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : news) {
+                if (row.get("uuid").getAsString().equals(uuid)) {
+                    for (String liker : set(likes, row.get("newsId").getAsString())) {
+                        JsonObject zan = new JsonObject();
+                        zan.addProperty("uuid", liker);
+                        zan.addProperty("headAddr", server.users.get(liker).get("headAddr").getAsString());
+                        zan.addProperty("newsId", row.get("newsId").getAsInt());
+                        zan.addProperty("type", row.get("type").getAsInt());
+                        zan.addProperty("pictureAddr", row.get("pictureAddr").getAsString());
+                        zan.addProperty("createTime", likedAt.get(row.get("newsId").getAsString() + "/" + liker));
+                        rows.add(zan);
+                    }
+                }
+            }
+            rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+            return page(rows, call, 20);
         });
         server.route("user/share.json", call -> {
             set(shares, server.user(call).get("uuid").getAsString()).add(call.get("id"));

@@ -95,4 +95,17 @@ public class CompetitionChallengeTest extends ServerTestBase {
         all.onRefresh(); // page 0 was the first: nothing earlier to ask for
         assertEquals(asked, server.received().size());
     }
+
+    @Test
+    public void aPostersMatchesLoadAsOnePage() throws Exception {
+        CompetitionChallengeActivity.callActivity(host, "1", "1029");
+        final CompetitionChallengeActivity poster = (CompetitionChallengeActivity) started();
+        final BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) poster.findViewById(R.id.competition_challenge_recycleView)).getAdapter();
+        await(() -> adapter.getData().size() == 12);
+        assertEquals("1029", server.last("match/getTreeMatchList").params.get("modelId"));
+        assertEquals("0", server.last("match/getTreeMatchList").params.get("offset"));
+        poster.onLoadMoreRequested(); // the last page was short: the next one is empty
+        await(() -> "1".equals(server.last("match/getTreeMatchList").params.get("offset")));
+        assertEquals(12, adapter.getData().size());
+    }
 }

@@ -41,9 +41,9 @@ public class OwnVideoTest extends ServerTestBase {
         throw new AssertionError("no item " + name);
     }
 
-    @Test
-    public void pinThenHideMyVideo() throws Exception {
-        signIn("13800000010");
+    /** Signs in, publishes a video and opens it. */
+    private static EVideoDetailActivity openMyVideo(String mobile, int[] newsIdOut) throws Exception {
+        signIn(mobile);
         HashMap<String, String> post = new HashMap<>();
         post.put("type", "1");
         post.put("newsTypeId", "1");
@@ -58,12 +58,19 @@ public class OwnVideoTest extends ServerTestBase {
         Result<NewsInfoListBean> mine = new Result<>();
         new DynamicInteractorImpl().getMyNewsInfoList(page, mine);
         await(() -> mine.done);
-        int newsId = mine.data.getRows().get(0).getNewsId();
-
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EVideoDetailActivity.class).putExtra("newsId", newsId);
+        newsIdOut[0] = mine.data.getRows().get(0).getNewsId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EVideoDetailActivity.class).putExtra("newsId", newsIdOut[0]);
         EVideoDetailActivity detail = Robolectric.buildActivity(EVideoDetailActivity.class, open).setup().get();
         RecyclerView list = detail.findViewById(R.id.evideo_detail_recycler);
         await(() -> list.getChildCount() > 0);
+        return detail;
+    }
+
+    @Test
+    public void pinThenHideMyVideo() throws Exception {
+        int[] id = new int[1];
+        RecyclerView list = openMyVideo("13800000010", id).findViewById(R.id.evideo_detail_recycler);
+        int newsId = id[0];
         list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
         tap(ShadowDialog.getLatestDialog(), "置顶");
         await(() -> server.last("news/SetMyNewsInfoIsTop.json") != null);
@@ -76,5 +83,30 @@ public class OwnVideoTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
         await(() -> server.last("news/hideNewsInfo.json") != null);
         assertEquals("" + newsId, server.last("news/hideNewsInfo.json").params.get("newsId"));
+    }
+
+    @Test
+    public void shareSaveThenDeleteMyVideo() throws Exception {
+        int[] id = new int[1];
+        EVideoDetailActivity detail = openMyVideo("13800000011", id);
+        RecyclerView list = detail.findViewById(R.id.evideo_detail_recycler);
+        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(ShadowDialog.getLatestDialog(), "微信");
+        // A video's ShareBean gets no shareImageUrl, so the sheet stops before the share stand-in.
+        assertEquals("分享参数异常", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(ShadowDialog.getLatestDialog(), "保存至相册");
+        // The replacement server keeps no media files, so the download ends in its failure toast.
+        await(() -> "下载失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(ShadowDialog.getLatestDialog(), "删除");
+        await(() -> "作品删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("" + id[0], server.last("news/delMyNews.json").params.get("newsId"));
     }
 }

@@ -25,9 +25,15 @@ public class EditUserTest extends ServerTestBase {
     }
 
     private EditUserActivity open() throws Exception {
+        long asked = albumAsks();
         EditUserActivity screen = Robolectric.buildActivity(EditUserActivity.class).setup().get();
-        await(() -> server.last("user/getUserAlbum.json") != null);
+        await(() -> albumAsks() > asked);
+        shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    private static long albumAsks() {
+        return server.received().stream().filter(c -> c.path.equals("user/getUserAlbum.json")).count();
     }
 
     @Test
@@ -78,12 +84,10 @@ public class EditUserTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.rihtTitle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG " + ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
-        try { await(() -> screen.isFinishing() && server.last("user/saveUserAlbum.json") != null); } finally { for (server.ReplacementServer.Call c : server.received()) System.out.println("DBG " + c.path + c.params); }
+        await(() -> screen.isFinishing() && server.last("user/saveUserAlbum.json") != null);
         assertEquals(true, server.last("user/saveUserAlbum.json").params.get("photoAddr").contains("/files/"));
         EditUserActivity again = open();
-        await(() -> ((android.widget.BaseAdapter) again.gridView.getAdapter()).getCount() >= 1
-                && server.last("user/getUserAlbum.json") != null);
+        await(() -> again.gridView.getAdapter().getCount() == 2); // the photo and the add tile
     }
 }

@@ -1,0 +1,96 @@
+package com.syretec.and.esport.business.market.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.personal.match.view.MyMatchActivity;
+import com.syretec.and.esport.data.bean.RxBusSettingBonusBean;
+import com.syretec.and.esport.data.bean.CustomRxEventT;
+import com.syretec.and.esport.utils.rxhelper.RxBus;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** Creating a competition: the form's checks, its pickers filled from the server, release, then my created matches. */
+public class CreateMarketTest extends ServerTestBase {
+
+    private CreateMarketActivity form;
+
+    private String text(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString();
+    }
+
+    /** Taps a picker field until its list has come and the wheel shows, then confirms the first item. */
+    private void pick(final int id) throws Exception {
+        final Dialog before = ShadowDialog.getLatestDialog();
+        await(() -> {
+            if (ShadowDialog.getLatestDialog() == before) form.findViewById(id).performClick();
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // lets ButterKnife take the next click
+    }
+
+    private void type(int id, String value) {
+        ((TextView) form.findViewById(id)).setText(value);
+    }
+
+    @Test
+    public void aCompetitionIsCheckedReleasedAndListedAsMine() throws Exception {
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        signIn("13800000701");
+        form = Robolectric.buildActivity(CreateMarketActivity.class).setup().get();
+        form.findViewById(R.id.release_market).performClick();
+        assertEquals("游戏名称不能为空", text(ShadowDialog.getLatestDialog()));
+
+        pick(R.id.create_market_game_name);
+        pick(R.id.create_market_game_region);
+        pick(R.id.create_market_system);
+        pick(R.id.create_market_type);
+        pick(R.id.create_market_address);
+        pick(R.id.create_market_signup_choice);
+        type(R.id.create_market_name, "周末友谊赛");
+        type(R.id.create_market_people_down, "2");
+        type(R.id.create_market_people_up, "8");
+        type(R.id.create_market_keep_time, "30");
+        type(R.id.create_market_interval_time, "10");
+        type(R.id.create_market_signup_bonus, "10");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        long hour = 3600000L, now = System.currentTimeMillis();
+        type(R.id.create_market_signup_start_time, f.format(new Date(now + 2 * hour)));
+        type(R.id.create_market_signup_end_time, f.format(new Date(now + 3 * hour)));
+        type(R.id.create_market_start_time, f.format(new Date(now + 4 * hour)));
+        type(R.id.create_market_end_time, f.format(new Date(now + 5 * hour)));
+        form.findViewById(R.id.release_market).performClick();
+        assertEquals("比赛奖励配置需要您设置", text(ShadowDialog.getLatestDialog()));
+
+        RxBusSettingBonusBean bonus = new RxBusSettingBonusBean(); // as SettingBonusActivity posts it
+        bonus.setTotalBonus(100);
+        bonus.setShowBonusText("100");
+        RxBus.getDefault().post(new CustomRxEventT<>("setting_bonus_rxbus", bonus));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.release_market).performClick();
+        Thread.sleep(1000); org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        System.out.println("DBG " + text(ShadowDialog.getLatestDialog()) + " " + server.last("match/userCreateMatch.json") + " " + ShadowDialog.getLatestDialog().isShowing());
+        await(() -> form.isFinishing());
+        assertEquals("周末友谊赛", server.last("match/userCreateMatch.json").params.get("matchName"));
+        assertEquals("1", server.last("match/userCreateMatch.json").params.get("gameId"));
+
+        Intent mine = org.robolectric.Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(MyMatchActivity.class.getName(), mine.getComponent().getClassName());
+        Robolectric.buildActivity(MyMatchActivity.class, mine).setup();
+        await(() -> server.last("match/myCreateMatch") != null);
+    }
+}
