@@ -160,7 +160,6 @@ public class ReplacementServer {
             params.put("parts", "" + (new String(body, StandardCharsets.ISO_8859_1).split("Content-Disposition:", -1).length - 1));
         }
         Call call = new Call(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("token"));
-        received.add(call);
         JsonObject reply = new JsonObject();
         Route route = routes.get(path);
         int status = 200;
@@ -188,6 +187,8 @@ public class ReplacementServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+        // Recorded once answered, so a caller that sees the request also has its reply on the way.
+        received.add(call);
     }
 
     private static byte[] read(InputStream in) throws IOException {

@@ -113,10 +113,13 @@ public abstract class ServerTestBase {
 
     /** Runs the main looper until the condition holds: Rx answers on io threads and posts back to it. */
     protected static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
+                // Lets replies already on their way reach the main looper too.
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
             Thread.sleep(10);

@@ -10,12 +10,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.payenter.view.PayEnterActivity;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
+import com.syretec.and.esport.data.bean.FriendsListBean;
+import com.syretec.and.esport.data.bean.NoDataBean;
+import com.syretec.and.esport.data.bean.TeamUserInfoBean;
+import com.syretec.and.esport.data.interactor.addfriend.impl.AddFriendInteractorImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /** Signing a team up with its members, and a sign-up whose entry fee goes to the payment stand-in. */
 public class CompetitionSignUpTest extends ServerTestBase {
@@ -114,5 +123,31 @@ public class CompetitionSignUpTest extends ServerTestBase {
         assertEquals("1014", server.last("alipay/createOrderExt").params.get("matchId"));
         assertTrue(pay.findViewById(R.id.pay_enter_submit).isClickable());
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void teamMembersArePickedFromFriends() throws Exception {
+        server.findUser("uuid", "demo1").addProperty("autoagree", "1"); // takes requests unverified
+        signIn("13800000303");
+        HashMap<String, Object> apply = new HashMap<>();
+        apply.put("friendId", "demo1");
+        final Result<NoDataBean> added = new Result<>();
+        new AddFriendInteractorImpl().addFriend(apply, added);
+        await(() -> added.done);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<TeamUserInfoBean> rows = new ArrayList<>();
+        rows.add(new TeamUserInfoBean());
+        rows.add(new TeamUserInfoBean());
+        CompetitionFriendSelectActivity.callActivity(host, CompetitionFriendSelectActivity.MANY_TYPE, rows, 102);
+        final Activity picker = next(host);
+        final RecyclerView list = picker.findViewById(R.id.friend_select_recycler_list);
+        await(() -> list.getAdapter() != null && list.getChildCount() == 2); // a letter row, then the friend
+        ((CheckBox) list.getChildAt(1).findViewById(R.id.friend_cb_select)).setChecked(true);
+        click(picker, R.id.friend_select_tv_complete);
+        List<FriendsListBean.FriendDOListBean> picked = (List<FriendsListBean.FriendDOListBean>) shadowOf(picker).getResultIntent().getSerializableExtra("listUsers");
+        assertEquals("电竞小王", picked.get(0).getNickname());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
     }
 }

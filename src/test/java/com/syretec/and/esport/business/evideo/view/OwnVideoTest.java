@@ -97,6 +97,7 @@ public class OwnVideoTest extends ServerTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
         tap(ShadowDialog.getLatestDialog(), "保存至相册");

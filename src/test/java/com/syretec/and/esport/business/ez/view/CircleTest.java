@@ -77,9 +77,8 @@ public class CircleTest extends ServerTestBase {
     @Test
     public void createACircleWithNameIntroTypeAndPicture() throws Exception {
         signIn("13800000009");
-        final int sent = server.received().size();
         CreateCircleActivity create = Robolectric.buildActivity(CreateCircleActivity.class, new Intent().putExtra("TYPE", 1)).setup().get();
-        await(() -> server.received().subList(sent, server.received().size()).stream().anyMatch(call -> call.path.equals("circle/getCircleTypeList")));
+        await(() -> create.circleTypeBean != null);
         shadowOf(Looper.getMainLooper()).idle();
         create.findViewById(R.id.create_circle_submit_btn).performClick();
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());

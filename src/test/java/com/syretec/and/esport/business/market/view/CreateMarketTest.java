@@ -79,11 +79,10 @@ public class CreateMarketTest extends ServerTestBase {
         RxBusSettingBonusBean bonus = new RxBusSettingBonusBean(); // as SettingBonusActivity posts it
         bonus.setTotalBonus(100);
         bonus.setShowBonusText("100");
+        bonus.setBonusProport("");
         RxBus.getDefault().post(new CustomRxEventT<>("setting_bonus_rxbus", bonus));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         form.findViewById(R.id.release_market).performClick();
-        Thread.sleep(1000); org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("DBG " + text(ShadowDialog.getLatestDialog()) + " " + server.last("match/userCreateMatch.json") + " " + ShadowDialog.getLatestDialog().isShowing());
         await(() -> form.isFinishing());
         assertEquals("周末友谊赛", server.last("match/userCreateMatch.json").params.get("matchName"));
         assertEquals("1", server.last("match/userCreateMatch.json").params.get("gameId"));

@@ -1,0 +1,42 @@
+package com.syretec.and.esport.business.evideo.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/** J35: editing the channel list; the edit is kept for the next visit and handed back to the tabs. */
+public class ChannelEditTest extends ServerTestBase {
+
+    @Test
+    public void aRemovedChannelLeavesTheListAndStaysRemoved() throws Exception {
+        EVideoEditActivity edit = Robolectric.buildActivity(EVideoEditActivity.class).setup().get();
+        ListView added = edit.findViewById(R.id.evideo_edit_lv_added);
+        await(() -> added.getAdapter().getCount() > 1);
+        int channels = added.getAdapter().getCount();
+        String removed = ((android.widget.TextView) added.getAdapter().getView(0, null, added).findViewById(R.id.evideo_edit_tv_name)).getText().toString();
+        added.getAdapter().getView(0, null, added).findViewById(R.id.evideo_edit_tv_delete).performClick();
+        ListView add = edit.findViewById(R.id.evideo_edit_lv_add);
+        assertEquals(1, add.getAdapter().getCount());
+        assertEquals(channels - 1, added.getAdapter().getCount());
+
+        edit.findViewById(R.id.evideo_edit_tv_complete).performClick();
+        List<?> back = (List<?>) shadowOf(edit).getResultIntent().getSerializableExtra("newsList");
+        assertEquals(channels - 1, back.size());
+
+        EVideoEditActivity again = Robolectric.buildActivity(EVideoEditActivity.class).setup().get();
+        ListView restored = again.findViewById(R.id.evideo_edit_lv_added);
+        ListView rest = again.findViewById(R.id.evideo_edit_lv_add);
+        await(() -> server.last("news/getNewsTypeList.json") != null && rest.getAdapter().getCount() == 1);
+        assertEquals(channels - 1, restored.getAdapter().getCount());
+        assertEquals(removed, ((android.widget.TextView) rest.getAdapter().getView(0, null, rest).findViewById(R.id.evideo_add_tv_name)).getText().toString());
+    }
+}

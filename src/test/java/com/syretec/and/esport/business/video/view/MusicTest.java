@@ -1,0 +1,48 @@
+package com.syretec.and.esport.business.video.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.ServerTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J46: picking background music for a recording; a track starts on tap and its name comes back. */
+public class MusicTest extends ServerTestBase {
+
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void aPickedTrackNamesTheRecordingsMusic() throws Exception {
+        VideoRecordActivity record = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
+        record.findViewById(R.id.ll_show).performClick();
+        Intent pick = shadowOf(record).getNextStartedActivity();
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, pick).setup().get();
+        RecyclerView list = music.findViewById(R.id.rl_show);
+        assertEquals(12, list.getAdapter().getItemCount());
+        String title = ((TextView) row(list, 2).findViewById(R.id.tv_title)).getText().toString();
+        row(list, 2).findViewById(R.id.ll_show).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View started = row(list, 2);
+        assertEquals(View.VISIBLE, started.findViewById(R.id.tv_add).getVisibility());
+        started.findViewById(R.id.tv_add).performClick();
+        Intent result = shadowOf(music).getResultIntent();
+        assertEquals(2, result.getIntExtra("pos", -1));
+        shadowOf(record).receiveResult(pick, Activity.RESULT_OK, result);
+        assertEquals(result.getStringExtra("name"), ((TextView) record.findViewById(R.id.tv_music_name)).getText().toString());
+        assertEquals(title, result.getStringExtra("name").split("_")[0]);
+    }
+}
