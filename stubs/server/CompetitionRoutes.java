@@ -122,7 +122,7 @@ final class CompetitionRoutes {
             m.addProperty("groupId", "");
             m.addProperty("refereeMode", "线上裁判");
             m.addProperty("pictureAddr", "");
-            m.addProperty("listPictureAddr", "");
+            m.addProperty("listPictureAddr", "match" + i + ".jpg");
             m.addProperty("isTop", i % 4 == 0 ? 1 : 0);
             m.addProperty("isAd", 0);
             matches.add(m);
@@ -153,7 +153,7 @@ final class CompetitionRoutes {
                     l.addProperty("fightRightScore", start < now ? 1 : 0);
                     l.addProperty("fightPictureLeftAddr", "");
                     l.addProperty("fightPictureRightAddr", "");
-                    l.addProperty("listPictureAddr", "");
+                    l.addProperty("listPictureAddr", "look" + i + ".jpg");
                     l.addProperty("pictureAddr", "");
                     looks.add(l);
                     JsonObject guess = new JsonObject();

@@ -52,10 +52,14 @@ public abstract class ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** ButterKnife takes one click per main-loop turn through a static switch that a posted runnable resets. */
+    protected static void clicksAllowed() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     @Before
     public void pointAtServer() {
-        // ButterKnife takes one click per main-loop turn through a static switch.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        clicksAllowed();
         NetConstants.APIAddress = server.baseUrl();
         NetConstants.ConfigUrl = server.baseUrl() + "config/android.json";
     }

@@ -15,7 +15,6 @@ import com.syretec.and.esport.business.certification.view.CertificationActivity;
 import com.syretec.and.esport.business.market.view.EnterMarketActivity;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
@@ -24,16 +23,9 @@ import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A car competition's page and signing up for it with personal and car data. */
 public class CarCompetitionTest extends ServerTestBase {
-
-    @Before
-    public void clicksAllowed() {
-        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void aCarCompetitionIsSignedUpWithPersonalAndCarData() throws Exception {

@@ -22,16 +22,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Live challenge matches: a match's page, booking it, betting on it; all matches of a game. */
 public class CompetitionChallengeTest extends ServerTestBase {
-
-    @Before
-    public void clicksAllowed() {
-        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private Activity host;
 

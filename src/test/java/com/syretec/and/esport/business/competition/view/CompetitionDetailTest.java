@@ -15,21 +15,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A competition's detail with its native tabs, and signing up alone from its info tab. */
 public class CompetitionDetailTest extends ServerTestBase {
-
-    @Before
-    public void clicksAllowed() {
-        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     static Activity detail(String matchId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class);
@@ -95,5 +91,43 @@ public class CompetitionDetailTest extends ServerTestBase {
     static Activity started(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Taps share and the first target (WeChat): the share stand-in reports an error, the screen toasts it. */
+    private static void shareFails(Activity screen) throws Exception {
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        ShadowToast.reset();
+        screen.findViewById(R.id.btnRight).performClick();
+        final RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rl_share);
+        await(() -> targets.getChildCount() > 0);
+        targets.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        await(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCompetitionAndAChallengeAreSharedUpToTheStandIn() throws Exception {
+        shareFails(detail("1016"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionChallengeDetailActivity.class).putExtra(CompetitionChallengeDetailActivity.EXTRA_MACHID, "1040");
+        final Activity challenge = Robolectric.buildActivity(CompetitionChallengeDetailActivity.class, intent).setup().get();
+        await(() -> "红队6".equals(text(challenge, R.id.competition_challenge_detail_tv_left_team_name).getText().toString()));
+        shareFails(challenge);
+    }
+
+    @Test
+    public void theTeamChatOpensOnlyForAnEntrant() throws Exception {
+        signIn("13800000102");
+        Activity outsider = detail("1016");
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        outsider.findViewById(R.id.competition_detail_tv_qqGroup).performClick();
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // "您未报名该赛事"
+        assertEquals(null, shadowOf(outsider).getNextStartedActivity());
+
+        CompetitionListTest.signUp("1016");
+        Activity entrant = detail("1016");
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        entrant.findViewById(R.id.competition_detail_tv_qqGroup).performClick();
+        Intent chat = shadowOf(entrant).getNextStartedActivity();
+        assertEquals("team1016", chat.getStringExtra(TeamMessageActivity.EXTRA_ACCOUNT));
+        Robolectric.buildActivity(TeamMessageActivity.class, chat).setup(); // the IM stand-in opens
     }
 }

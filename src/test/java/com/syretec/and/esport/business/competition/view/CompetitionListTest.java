@@ -15,9 +15,7 @@ import com.syretec.and.esport.data.bean.TeamApplyBean;
 import com.syretec.and.esport.data.holder.UserHelper;
 import com.syretec.and.esport.data.interactor.getmatchapplyitem.impl.GetMatchApplyItemInteractorImpl;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 
 import java.util.HashMap;
@@ -25,12 +23,6 @@ import java.util.List;
 
 /** Browsing sign-up competitions page by page, "my sign-ups", and my signed-up competitions. */
 public class CompetitionListTest extends ServerTestBase {
-
-    @Before
-    public void clicksAllowed() {
-        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     public static void signUp(String matchId) throws Exception {
         HashMap<String, String> params = new HashMap<>();

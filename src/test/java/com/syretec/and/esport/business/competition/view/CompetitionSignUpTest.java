@@ -22,12 +22,10 @@ import com.syretec.and.esport.data.bean.NoDataBean;
 import com.syretec.and.esport.data.bean.TeamUserInfoBean;
 import com.syretec.and.esport.data.interactor.addfriend.impl.AddFriendInteractorImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,12 +33,6 @@ import java.util.List;
 
 /** Signing a team up with its members, and a sign-up whose entry fee goes to the payment stand-in. */
 public class CompetitionSignUpTest extends ServerTestBase {
-
-    @Before
-    public void clicksAllowed() {
-        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private void click(Activity activity, int id) throws Exception {
         clicksAllowed();

@@ -15,12 +15,10 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.data.bean.CompetitionMineRowBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,12 +26,6 @@ import java.util.ArrayList;
 
 /** My fights in a competition and submitting a result with pictures. */
 public class ResultSubmitTest extends ServerTestBase {
-
-    @Before
-    public void clicksAllowed() {
-        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void aResultIsSubmittedWithAPictureAndTheFightShowsIt() throws Exception {

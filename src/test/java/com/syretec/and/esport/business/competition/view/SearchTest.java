@@ -15,19 +15,12 @@ import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.adapter.TitlePagerAdapter;
 import com.syretec.and.esport.utils.SPUitls;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Search: hot keywords and history on the landing page, keyword results per tab, following a found user. */
 public class SearchTest extends ServerTestBase {
-
-    @Before
-    public void clicksAllowed() {
-        // ButterKnife drops clicks until a posted runnable runs; one left by an earlier test never does.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void aHotKeywordSearchesTheFirstTabAndIsKeptInTheHistory() throws Exception {

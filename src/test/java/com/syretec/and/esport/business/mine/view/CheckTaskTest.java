@@ -30,11 +30,6 @@ import java.util.List;
 /** Sign-in calendar, milestone bonus, reminder, tasks and their bonuses, shortcuts. */
 public class CheckTaskTest extends ServerTestBase {
 
-    @org.junit.Before
-    public void clicksAgain() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
-
     private static Result<Sign> sign() throws Exception {
         Result<Sign> result = new Result<>();
         new TaskImpl().sign(new HashMap<>(), result);

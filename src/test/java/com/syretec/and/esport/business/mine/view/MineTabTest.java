@@ -15,7 +15,6 @@ import com.syretec.and.esport.business.mine.adapter.TitelAdapter;
 import com.syretec.and.esport.data.bean.LoginBean;
 import com.syretec.and.esport.data.interactor.video.impl.PlaybackInterctorImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +24,6 @@ import java.util.HashMap;
 
 /** The mine tab: own profile header, unread dot, own works grid with paging, the match page, the entries. */
 public class MineTabTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private MineViewpageRecyclerFragment open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -10,21 +10,14 @@ import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.personal.setting.certification.view.CertificationActivity;
 import com.syretec.and.esport.data.interactor.certification.impl.CertificationInteractorImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 
 /** Media certification: the personal state decides what the enterprise button does. */
 public class WeMediaAuthenticationTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private WeMediaAuthenticationActivity open() throws Exception {
         WeMediaAuthenticationActivity screen = Robolectric.buildActivity(WeMediaAuthenticationActivity.class).setup().get();

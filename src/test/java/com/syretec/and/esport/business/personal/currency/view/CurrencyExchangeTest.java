@@ -10,22 +10,15 @@ import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.personal.recharge.view.RechargeActivity;
 import com.syretec.and.esport.data.interactor.mine.impl.TaskImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 
 /** Exchanging E-coupons for gold; an E-coupon comes from the first sign-in milestone. */
 public class CurrencyExchangeTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** Signs in for today and claims the first milestone: 20 gold, 1 E-coupon. */
     public static void earnOneCoupon(String mobile) throws Exception {

@@ -10,19 +10,12 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.mine.view.CheckTaskTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Buying E-coupons: a package is picked, an order is made, and the payment stand-in answers unpaid. */
 public class RechargeTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private void pay(RechargeActivity screen) {
         screen.findViewById(R.id.payment).performClick();

@@ -10,21 +10,14 @@ import android.widget.EditText;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.ReplacementServer;
 
 /** Reporting a post: a reason, a note, and the complaint names the reported item. */
 public class FeedBackReportTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void aReportNamesTheItemAndItsReasonAndClosesBothScreens() throws Exception {

@@ -26,11 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The settings hub, logging out, about and feedback. */
 public class SettingTest extends ServerTestBase {
 
-    @org.junit.Before
-    public void clicksAgain() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
-
     static String click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

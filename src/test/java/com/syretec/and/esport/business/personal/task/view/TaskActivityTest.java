@@ -11,18 +11,11 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.mine.view.CheckTaskTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The task centre: sign in for the day, claim the sign-in task, see the balances. */
 public class TaskActivityTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private static String button(TaskActivity screen) {
         return ((TextView) CheckTaskTest.row(screen.day_task_recycleView, 0).findViewById(R.id.task_adapter_submit)).getText().toString();

@@ -10,7 +10,6 @@ import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.data.bean.LoginBean;
 import com.syretec.and.esport.data.holder.UserHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,11 +17,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Editing the profile: the save goes to the server and the stored user keeps its account. */
 public class EditUserTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private EditUserActivity open() throws Exception {
         long asked = albumAsks();

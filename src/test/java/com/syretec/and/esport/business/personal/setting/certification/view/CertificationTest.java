@@ -10,21 +10,14 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.data.interactor.certification.impl.CertificationInteractorImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 
 /** Real-name verification: the form's checks, and a sent verification filled back in. */
 public class CertificationTest extends ServerTestBase {
-
-    @Before
-    public void clicksAgain() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private static String submit(CertificationActivity screen) {
         screen.submit.performClick();
