@@ -280,6 +280,9 @@ final class MineRoutes {
         server.route("user/getUserAuth", call -> {
             JsonObject auth = auths.get(server.user(call).get("uuid").getAsString());
             if (auth == null) return JsonNull.INSTANCE;
+            // Only complete forms are kept, so the review approves one once it has been shown as under review.
+            if (auth.get("state").getAsInt() == 0 && auth.remove("seen") != null) auth.addProperty("state", 1);
+            else if (auth.get("state").getAsInt() == 0) auth.addProperty("seen", true);
             JsonObject wrap = new JsonObject();
             wrap.add("userAuthDO", auth);
             return wrap;

@@ -115,6 +115,11 @@ public class ReplacementServer {
         return server;
     }
 
+    /** The chat socket's address, the value for NetConstants.IMAddress. */
+    public String chatAddress() {
+        return chat.address();
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
@@ -275,7 +280,7 @@ public class ReplacementServer {
             JsonObject config = new JsonObject();
             config.addProperty("apiAddress", baseUrl());
             config.addProperty("h5Address", baseUrl() + "h5/");
-            config.addProperty("imAddress", chat.address());
+            config.addProperty("imAddress", chatAddress());
             config.addProperty("showPro", showPro);
             return config;
         });

@@ -62,6 +62,8 @@ public abstract class ServerTestBase {
         clicksAllowed();
         NetConstants.APIAddress = server.baseUrl();
         NetConstants.ConfigUrl = server.baseUrl() + "config/android.json";
+        NetConstants.H5Address = server.baseUrl() + "h5/";
+        NetConstants.IMAddress = server.chatAddress();
     }
 
     /** Records what a request hands its callback. */

@@ -37,4 +37,21 @@ public class MyErcodeTest extends ServerTestBase {
                 java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
         assertEquals(login.getUserInfo().getUuid(), text);
     }
+
+    @Test
+    public void savingWritesTheCardAndSharingEndsAtTheStandIn() throws Exception {
+        signIn("13700001002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyErcodeActivity.class).putExtra("userinfo", UserHelper.getInstance().getUser());
+        MyErcodeActivity screen = Robolectric.buildActivity(MyErcodeActivity.class, intent).setup().get();
+        java.io.File card = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/" + UserHelper.getInstance().getUser().getNickname() + ".jpg");
+        card.delete();
+        org.robolectric.shadows.ShadowToast.reset();
+        screen.ll_pic.layout(0, 0, 300, 400); // a measured card, as on screen
+        screen.findViewById(com.syretec.and.esport.R.id.ll_save).performClick();
+        assertEquals(true, card.length() > 0);
+        final android.support.v7.widget.RecyclerView targets = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.syretec.and.esport.R.id.rl_share);
+        await(() -> targets.getChildCount() > 0);
+        targets.getChildAt(0).findViewById(com.syretec.and.esport.R.id.ll_item).performClick();
+        await(() -> "分享失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }

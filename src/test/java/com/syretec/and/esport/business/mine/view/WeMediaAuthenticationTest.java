@@ -70,4 +70,52 @@ public class WeMediaAuthenticationTest extends ServerTestBase {
         WeMediaAuthenticationActivity2 second = Robolectric.buildActivity(WeMediaAuthenticationActivity2.class).setup().get();
         assertEquals("我的收益", ((android.widget.TextView) second.findViewById(R.id.tvTitle)).getText().toString());
     }
+
+    @Test
+    public void anApprovedUserSendsTheEnterpriseFormAndSeesItFilledBack() throws Exception {
+        signIn("13700000703");
+        HashMap<String, Object> params = new HashMap<>();
+        for (String key : new String[]{"realName", "cardId", "cardPhotoPros", "cardPhotoCons"}) params.put(key, "x");
+        Result<Object> sent = new Result<>();
+        new CertificationInteractorImpl().userAuth(params, (Result) sent);
+        await(() -> sent.done);
+        WeMediaAuthenticationActivity screen = open();
+        await(() -> "审核中".equals(screen.tv_gr_qrz.getText().toString()));
+        screen.onRefresh(); // the review has passed by the next look
+        await(() -> "已认证".equals(screen.tv_gr_qrz.getText().toString()));
+        android.app.Activity form = enterprise(screen);
+        ((android.widget.EditText) form.findViewById(R.id.certification_name)).setText("张经理");
+        ((android.widget.EditText) form.findViewById(R.id.enterprise_certification_name)).setText("越野车行");
+        form.findViewById(R.id.enterprise_code_btn).performClick();
+        await(() -> server.codeSentTo("13700000703") != null);
+        ((android.widget.EditText) form.findViewById(R.id.certification_code)).setText(server.codeSentTo("13700000703"));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.certification_pic1).performClick();
+        java.io.File licence = new java.io.File(form.getCacheDir(), "licence.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(licence)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(licence.getPath());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(form, "onActivityResult", org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 1002),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().putStringArrayListExtra("select_result", paths)));
+        await(() -> server.last("file/uploadfile") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.enprise_checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        form.findViewById(R.id.certification_next_market).performClick();
+        await(() -> server.last("user/userCertificationAdd") != null);
+        assertEquals("越野车行", server.last("user/userCertificationAdd").params.get("companyName"));
+        android.app.Activity again = enterprise(open());
+        assertEquals("张经理", ((android.widget.EditText) again.findViewById(R.id.certification_name)).getText().toString());
+        assertEquals("审核中", ((android.widget.Button) again.findViewById(R.id.certification_next_market)).getText().toString());
+    }
+
+    private static android.app.Activity enterprise(WeMediaAuthenticationActivity screen) {
+        screen.tv_qy_qrz.performClick();
+        return Robolectric.buildActivity(com.syretec.and.esport.business.personal.setting.certification.view.EnterpriseCertificationActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
 }

@@ -54,10 +54,11 @@ public class EditUserTest extends ServerTestBase {
         signIn("13700000602");
         EditUserActivity screen = open();
         screen.nick.setText(" ");
+        Object before = server.last("user/completeUserInfo.json");
         screen.findViewById(R.id.rihtTitle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("昵称不可为空", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
-        assertEquals(null, server.last("user/completeUserInfo.json"));
+        assertEquals(before, server.last("user/completeUserInfo.json"));
     }
 
     @Test
@@ -83,5 +84,38 @@ public class EditUserTest extends ServerTestBase {
         assertEquals(true, server.last("user/saveUserAlbum.json").params.get("photoAddr").contains("/files/"));
         EditUserActivity again = open();
         await(() -> again.gridView.getAdapter().getCount() == 2); // the photo and the add tile
+    }
+
+    @Test
+    public void aPickedAvatarIsCroppedUploadedAndSaved() throws Exception {
+        signIn("13700000604");
+        EditUserActivity screen = open();
+        java.io.File picked = new java.io.File(screen.getCacheDir(), "head.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ReflectionHelpers.setStaticField(EditUserActivity.class, "PIC_TYPE", 1); // the header tile
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(picked.getPath());
+        result(screen, 1002, new android.content.Intent().putStringArrayListExtra("select_result", paths));
+        android.content.Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        java.nio.file.Files.copy(picked.toPath(), new java.io.File(com.syretec.and.esport.utils.CropUtils.getPath()).toPath()); // the crop screen's output
+        result(screen, 309, new android.content.Intent());
+        await(() -> server.last("file/uploadfile") != null);
+        await(() -> com.syretec.and.esport.utils.CropUtils.getPath() == null); // the crop file is removed after the upload
+        screen.findViewById(R.id.rihtTitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        await(() -> screen.isFinishing());
+        String head = server.last("user/completeUserInfo.json").params.get("head_addr");
+        assertEquals(true, head.contains("/files/"));
+        assertEquals(head, UserHelper.getInstance().getUser().getHeadAddr());
+    }
+
+    private static void result(EditUserActivity screen, int code, android.content.Intent data) {
+        ReflectionHelpers.callInstanceMethod(screen, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, code),
+                ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(android.content.Intent.class, data));
     }
 }

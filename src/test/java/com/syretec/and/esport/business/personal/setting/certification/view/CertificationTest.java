@@ -60,4 +60,39 @@ public class CertificationTest extends ServerTestBase {
         await(() -> "李雷".equals(screen.name.getText().toString()));
         assertEquals("110101200001010022", screen.idcard_number.getText().toString());
     }
+
+    @Test
+    public void bothIdPhotosAreUploadedAndTheFormIsSent() throws Exception {
+        signIn("13700001503");
+        CertificationActivity screen = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        await(() -> server.last("user/getUserAuth") != null);
+        screen.name.setText("韩梅梅");
+        screen.phone.setText("13700001503");
+        screen.type_choice.setText("身份证");
+        screen.idcard_number.setText("110101200001010033");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "id.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(photo.getPath());
+        int side = 0;
+        for (int id : new int[]{R.id.certification_pic1, R.id.certification_pic2}) {
+            screen.findViewById(id).performClick();
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(screen, "onActivityResult", org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 1002),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().putStringArrayListExtra("select_result", paths)));
+            final long want = ++side;
+            await(() -> server.received().stream().filter(c -> c.path.equals("file/uploadfile")).count() == want);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.submit.performClick();
+        await(() -> screen.isFinishing());
+        java.util.Map<String, String> sent = server.last("user/userAuth").params;
+        assertEquals("韩梅梅", sent.get("realName"));
+        assertEquals(true, sent.get("cardPhotoPros").contains("/files/") && sent.get("cardPhotoCons").contains("/files/"));
+        assertEquals(false, sent.get("cardPhotoPros").equals(sent.get("cardPhotoCons")));
+    }
 }
