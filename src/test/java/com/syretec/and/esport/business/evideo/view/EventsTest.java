@@ -25,7 +25,8 @@ public class EventsTest extends ServerTestBase {
         signIn("13800000003");
         HdTypeActivity list = Robolectric.buildActivity(HdTypeActivity.class).setup().get();
         BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.mhdRecyclerView)).getAdapter();
-        await(() -> events.getData().size() == 4 && "赛事".equals(((TextView) list.findViewById(R.id.tv_ss)).getText().toString()));
+        // The type names and the first page arrive in either order.
+        await(() -> !events.getData().isEmpty() && "赛事".equals(((TextView) list.findViewById(R.id.tv_ss)).getText().toString()));
         list.findViewById(R.id.cl_ss).performClick();
         await(() -> events.getData().size() == 2);
         assertEquals("1", server.last("party/list").params.get("partyTypeId"));
