@@ -53,69 +53,11 @@ public class TaskBean {
         }
     }
 
-    public static class TaskDayBean {
-        private int taskId;
-        private String taskName;
-        private int taskBonus;
-        private int bonusType;
-        private int finishState;
-        private int jumpType;
-
-        public int getTaskId() {
-            return taskId;
-        }
-
-        public String getTaskName() {
-            return taskName;
-        }
-
-        public int getTaskBonus() {
-            return taskBonus;
-        }
-
-        public int getBonusType() {
-            return bonusType;
-        }
-
-        public int getFinishState() {
-            return finishState;
-        }
-
-        public int getJumpType() {
-            return jumpType;
-        }
+    /** Same fields as TaskNewBean. */
+    public static class TaskDayBean extends TaskNewBean {
     }
 
-    public static class TaskAllBean {
-        private int taskId;
-        private String taskName;
-        private int taskBonus;
-        private int bonusType;
-        private int finishState;
-        private int jumpType;
-
-        public int getTaskId() {
-            return taskId;
-        }
-
-        public String getTaskName() {
-            return taskName;
-        }
-
-        public int getTaskBonus() {
-            return taskBonus;
-        }
-
-        public int getBonusType() {
-            return bonusType;
-        }
-
-        public int getFinishState() {
-            return finishState;
-        }
-
-        public int getJumpType() {
-            return jumpType;
-        }
+    /** Same fields as TaskNewBean. */
+    public static class TaskAllBean extends TaskNewBean {
     }
 }
