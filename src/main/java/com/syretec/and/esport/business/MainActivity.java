@@ -767,13 +767,13 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
         initPermission();
         initDrawerRight();
         // The list order is the index that showFragment uses: 0 evideo, 1 ez, 2 competition, 3
-        // market, 4 mine.
+        // mine, 4 market.
         radioButtons = new ArrayList<>();
         radioButtons.add(radioMainEVideo);
         radioButtons.add(radioMainEz);
         radioButtons.add(radioMainCompetition);
-        radioButtons.add(radioMainMarket);
         radioButtons.add(radioMainMine);
+        radioButtons.add(radioMainMarket);
         // Swiping cannot open the drawer. It opens only through openDrawer calls.
         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // The user is fetched only when a non-empty app token is stored.
@@ -2541,7 +2541,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
 
                     UserInfoBean user = UserHelper.getInstance().getUser();
                     if (user != null) {
-                        if (dateString.equals(split[0]) && split[1].equals("1") && !split[2].equals(user.getRegid() + ""))
+                        if (dateString.equals(split[0]) && split[1].equals("1") && split[2].equals(user.getRegid() + ""))
                             return;
                     }
                 }

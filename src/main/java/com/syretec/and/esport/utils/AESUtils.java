@@ -9,7 +9,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES for the token handed to the web pages: AES/ECB/PKCS5Padding with the 16-byte key AES_KEY,
- * cipher text in Base64 without line breaks. The web side decrypts with the same key.
+ * cipher text in Base64 without line breaks. The web pages decrypt with their key, which is not in
+ * the code: AES_KEY is the app's own placeholder.
  */
 public class AESUtils {
 

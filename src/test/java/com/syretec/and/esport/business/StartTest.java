@@ -49,13 +49,19 @@ public class StartTest extends ServerTestBase {
     }
 
     @Test
-    public void signedInStartLoadsTheUserCountsRequestsSignsInAndOffersTheNewVersion() throws Exception {
+    public void signedInStartLoadsTheUserCountsRequestsSignsInOnceADayAndOffersTheNewVersion() throws Exception {
         signIn("13900000001");
         server.offeredVersion = "9.9";
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> server.last("user/getUserInfo.json") != null && server.last("friend/friendApplyCount") != null
                 && server.last("user/sign.json") != null && versionDialog() != null);
         assertTrue(versionDialog().isShowing());
+
+        // a second start the same day does not sign in again
+        int asked = server.received().size();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> server.received().size() >= asked + 3);
+        assertEquals(0, server.received().subList(asked, server.received().size()).stream().filter(call -> call.path.equals("user/sign.json")).count());
     }
 
     private static Dialog versionDialog() {

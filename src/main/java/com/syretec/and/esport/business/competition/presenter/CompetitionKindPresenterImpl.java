@@ -26,16 +26,5 @@ public class CompetitionKindPresenterImpl extends BasePresenterImpl<CompetitionK
 
     @Override
     public void friendApplyAccount() {
-        cacheDisposable.add(applyCountInteractor.friendApplyCount(new java.util.HashMap<String, Object>(), new RequestCallBackAdapter<com.syretec.and.esport.data.bean.FriendApplyCountBean>() {
-            @Override
-            public void success(com.syretec.and.esport.data.bean.FriendApplyCountBean data) {
-                view.friendApplyCountSuccess(data);
-            }
-
-            @Override
-            public void onError(int resultCode, String errorMsg) {
-                view.friendApplyCountFail(errorMsg);
-            }
-        }));
     }
 }

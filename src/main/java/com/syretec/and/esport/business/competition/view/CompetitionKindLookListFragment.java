@@ -372,7 +372,7 @@ public class CompetitionKindLookListFragment extends BaseFragment implements Swi
     public void competitionMarkSuccess() {
         ((CompetitionLookRowBean) adapterVertical.getData().get(forecastPosition)).setIsMark(1);
         // Redraws the row so the forecast button shows the new mark.
-        adapterVertical.notifyItemChanged(forecastPosition);
+        adapterVertical.notifyItemChanged(forecastPosition + adapterVertical.getHeaderLayoutCount());
         showToast("预约成功");
     }
 

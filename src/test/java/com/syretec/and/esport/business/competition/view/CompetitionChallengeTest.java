@@ -49,8 +49,8 @@ public class CompetitionChallengeTest extends ServerTestBase {
         CompetitionChallengeDetailActivity.callActivity(host, "1040");
         final Activity detail = started();
         final TextView book = detail.findViewById(R.id.competition_challenge_detail_tv_appointment);
-        await(() -> "预约".equals(book.getText().toString()));
-        assertEquals(View.VISIBLE, book.getVisibility());
+        await(() -> book.getVisibility() == View.VISIBLE);
+        assertEquals("预约", book.getText().toString());
         assertEquals("红队6", ((TextView) detail.findViewById(R.id.competition_challenge_detail_tv_left_team_name)).getText().toString());
         book.performClick();
         await(() -> "已预约".equals(book.getText().toString()));
@@ -70,6 +70,15 @@ public class CompetitionChallengeTest extends ServerTestBase {
         dialog.findViewById(R.id.forecast_ll_submit).performClick();
         await(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("z", server.last("guess/betTeam").params.get("betSide"));
+    }
+
+    @Test
+    public void aFinishedMatchShowsItsScoreAndCannotBeBooked() throws Exception {
+        CompetitionChallengeDetailActivity.callActivity(host, "1036");
+        final Activity detail = started();
+        final TextView score = detail.findViewById(R.id.adapter_mine_tv_score);
+        await(() -> "2 - 1".equals(score.getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.competition_challenge_detail_tv_appointment).getVisibility());
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.syretec.and.esport.data.bean.TeamApplyBean;
+import com.syretec.and.esport.data.interactor.getmatchapplyitem.impl.GetMatchApplyItemInteractorImpl;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -24,8 +26,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+
 /** A competition's detail with its native tabs, and signing up alone from its info tab. */
 public class CompetitionDetailTest extends ServerTestBase {
+
+    public static void signUp(String matchId) throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("matchId", matchId);
+        params.put("type", "1");
+        params.put("realName", "李四");
+        final Result<TeamApplyBean> result = new Result<>();
+        new GetMatchApplyItemInteractorImpl().matchApplySubmit(params, result);
+        await(() -> result.done);
+    }
 
     static Activity detail(String matchId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class);
@@ -73,7 +87,7 @@ public class CompetitionDetailTest extends ServerTestBase {
     @Test
     public void theInfoTabOpensEntrantsAndRewardsAndMyFightsAreListed() throws Exception {
         signIn("13800000102");
-        CompetitionListTest.signUp("1020");
+        signUp("1020");
         Activity detail = detail("1020");
         ((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2).performClick();
         final RecyclerView fights = detail.findViewById(R.id.competition_detail_mine_recyclerView);
@@ -122,7 +136,7 @@ public class CompetitionDetailTest extends ServerTestBase {
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // "您未报名该赛事"
         assertEquals(null, shadowOf(outsider).getNextStartedActivity());
 
-        CompetitionListTest.signUp("1016");
+        signUp("1016");
         Activity entrant = detail("1016");
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         entrant.findViewById(R.id.competition_detail_tv_qqGroup).performClick();

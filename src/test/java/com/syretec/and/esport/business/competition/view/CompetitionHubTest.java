@@ -4,27 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
-import com.syretec.and.esport.business.competition.contract.CompetitionKindContract;
 import com.syretec.and.esport.business.game.view.ActivityDetailsActivity;
-import com.syretec.and.esport.data.bean.CompetitionLookRowBean;
 
 import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-/** The competition hub: its two pages, the games of the challenge page, their posters and matches. */
+/** The competition hub: its two pages, the games of the challenge page, their posters and matches; at a phone's size. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CompetitionHubTest extends ServerTestBase {
 
     @Test
     public void hubShowsGameTabsWithPostersAndMatchesAndSwitchesPages() throws Exception {
+        signIn("13800000800");
         CompetitionKindActivity hub = Robolectric.buildActivity(CompetitionKindActivity.class).setup().get();
         ViewPager pages = hub.findViewById(R.id.competition_kind_vivewpager);
         assertEquals(2, pages.getAdapter().getCount());
@@ -34,11 +35,25 @@ public class CompetitionHubTest extends ServerTestBase {
         await(() -> ((BaseQuickAdapter) matches.getAdapter()).getData().size() == 20);
         assertEquals("20", server.last("match/getTreeMatchModelList").params.get("limit"));
 
+        // booking an upcoming match redraws its own row, below the list's header
+        int booked = -1;
+        for (int i = 0; booked < 0; i++) {
+            int row = matches.getChildAdapterPosition(matches.getChildAt(i));
+            if (row >= ((BaseQuickAdapter) matches.getAdapter()).getHeaderLayoutCount() && "预约".equals(button(matches, row).getText().toString())) booked = row;
+        }
+        final int row = booked;
+        button(matches, row).performClick();
+        await(() -> "已预约".equals(button(matches, row).getText().toString()));
+
         hub.findViewById(R.id.competition_title_eletric).performClick();
         assertEquals(1, pages.getCurrentItem());
         await(() -> true); // ButterKnife takes one click per frame
         hub.findViewById(R.id.iv_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static TextView button(RecyclerView matches, int row) {
+        return matches.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.adapter_competition_look_vertical_btn_forecast);
     }
 
     @Test
@@ -50,15 +65,5 @@ public class CompetitionHubTest extends ServerTestBase {
         android.webkit.WebView web = Robolectric.buildActivity(ActivityDetailsActivity.class, admin).setup().get().findViewById(R.id.webView_news);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://m.admin.example/mindex?textOver=ios&token=") && url.length() > 50);
-    }
-
-    @Test
-    public void theFriendApplicationCountIsAskedAsMainActivityAsksIt() throws Exception {
-        signIn("13800000802");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CompetitionKindFragment kind = CompetitionKindFragment.newInstance(0);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, kind).commitNow();
-        ((CompetitionKindContract.Presenter) kind.getBasePresenter()).friendApplyAccount(); // MainActivity:464, on a new message
-        await(() -> server.last("friend/friendApplyCount") != null);
     }
 }

@@ -30,7 +30,7 @@ public class ResultSubmitTest extends ServerTestBase {
     @Test
     public void aResultIsSubmittedWithAPictureAndTheFightShowsIt() throws Exception {
         signIn("13800001101");
-        CompetitionListTest.signUp("1024");
+        CompetitionDetailTest.signUp("1024");
         Activity detail = CompetitionDetailTest.detail("1024");
         ((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2).performClick();
         final RecyclerView fights = detail.findViewById(R.id.competition_detail_mine_recyclerView);

@@ -20,9 +20,11 @@ import com.syretec.and.esport.data.holder.UserHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page: profile, works, follow, block. */
+/** Another user's page: profile, works, follow, block; at a phone's size (1080x1920). */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class UserPageTest extends ServerTestBase {
 
     public static RecyclerView firstList(View view) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -17,7 +16,6 @@ import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.data.net.NetConstants;
 import com.syretec.and.esport.business.MainActivityTest;
 import com.syretec.and.esport.data.holder.UserHelper;
-import android.support.v7.app.AppCompatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,19 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Games: the game home and its type tabs, the lists, a game's detail, rating it, and the activity list. */
+/** Games: a game's detail, rating it, its comments and pages, and the activity list. */
 public class GameTest extends ServerTestBase {
 
     @Before
     public void clicksOn() throws Exception {
         new MainActivityTest().clicksOn();
-    }
-
-    /** Shows a fragment that nothing in the app hosts. */
-    static <F extends Fragment> F host(F fragment) throws Exception {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
     }
 
     static String next() {
@@ -64,37 +55,6 @@ public class GameTest extends ServerTestBase {
 
     static int count(RecyclerView list) {
         return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
-    @Test
-    public void gameHomeShowsBannerGalleryNoticesAndATabPerTypeWithItsGames() throws Exception {
-        GameViewPagerFragment home = host(new GameViewPagerFragment());
-        await(() -> home.mViewPager.getAdapter() != null && home.marqueeView.getText().length() > 0);
-        assertEquals(3, home.mViewPager.getAdapter().getCount());
-        assertEquals("通知：新游戏上线   通知：周末双倍积分   ", home.marqueeView.getText().toString());
-        assertEquals(4, home.llPointShape.getChildCount());
-        assertEquals(2, home.llPoint.getChildCount());
-
-        GameListShowFragment first = (GameListShowFragment) home.getChildFragmentManager().getFragments().get(0);
-        await(() -> first.rl_list.getAdapter() != null && first.rl_list.getAdapter().getCount() == 2);
-        assertEquals("POST", server.last("games/getGameCentres.json").method);
-        home.mViewPager.setCurrentItem(2);
-        GameListShowFragment third = (GameListShowFragment) home.getChildFragmentManager().getFragments().get(2);
-        await(() -> third.rl_list.getAdapter() != null && third.rl_list.getAdapter().getCount() == 1);
-
-        UserHelper.getInstance().updateUser(null);
-        home.ivGameExercise.performClick();
-        assertEquals(".business.login.view.LoginActivity", next());
-    }
-
-    @Test
-    public void rankingAndRecommendedListsShowEveryGame() throws Exception {
-        GameRankingListFragment ranking = host(GameRankingListFragment.newInstance());
-        await(() -> count(ranking.rvList) == 4);
-        GameRecommendFragment recommended = host(GameRecommendFragment.newInstance());
-        await(() -> count(recommended.rvList) == 4 && server.last("adCarousel/getAdCarousels") != null);
-        assertEquals("GET", server.last("games/getGameCentres.json").method);
-        assertEquals("3", server.last("adCarousel/getAdCarousels").params.get("issuePorum"));
     }
 
     private GameInfoActivity detail() throws Exception {

@@ -13,14 +13,17 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.data.bean.LoginBean;
 import com.syretec.and.esport.data.holder.UserHelper;
+import com.syretec.and.esport.utils.EncodingUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The own QR card carries the user's uuid. */
+/** The own QR card carries the user's uuid, on a phone's screen (1080x1920). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyErcodeTest extends ServerTestBase {
 
     @Test
@@ -46,9 +49,9 @@ public class MyErcodeTest extends ServerTestBase {
         java.io.File card = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/" + UserHelper.getInstance().getUser().getNickname() + ".jpg");
         card.delete();
         org.robolectric.shadows.ShadowToast.reset();
-        screen.ll_pic.layout(0, 0, 300, 400); // a measured card, as on screen
         screen.findViewById(com.syretec.and.esport.R.id.ll_save).performClick();
-        assertEquals(true, card.length() > 0);
+        // the saved card holds the name and a code that the app's scan-from-picture reads as this user
+        assertEquals(UserHelper.getInstance().getUser().getUuid(), EncodingUtils.scanningImage(card.getPath()).getText());
         final android.support.v7.widget.RecyclerView targets = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.syretec.and.esport.R.id.rl_share);
         await(() -> targets.getChildCount() > 0);
         targets.getChildAt(0).findViewById(com.syretec.and.esport.R.id.ll_item).performClick();

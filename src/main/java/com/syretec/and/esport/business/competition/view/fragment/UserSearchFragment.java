@@ -80,7 +80,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     public void init(View view) {
         srlEs.setColorSchemeColors(getResources().getColor(R.color.c_main_red));
         srlEs.setOnRefreshListener(this);
-        initrecy();
+        userrecy();
     }
 
     private void initrecy() {

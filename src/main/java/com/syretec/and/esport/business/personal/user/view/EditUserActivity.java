@@ -607,9 +607,8 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
         if (smallDialog != null && smallDialog.isShowing()) {
             smallDialog.dismisss();
         }
-        // The local user is replaced by a bean built from the current fields before the screen
-        // closes.
-        // The edited fields go onto the stored user, which keeps its account, phone and balances.
+        // The edited fields go onto the stored user before the screen closes; the user keeps its
+        // account, phone and balances.
         UserInfoBean edited = updateUserInfo(), user = UserHelper.getInstance().getUser();
         user.setNickname(edited.getNickname());
         user.setBirthdate(edited.getBirthdate());

@@ -1,10 +1,14 @@
 package com.syretec.and.esport.business.personal.dynamic.view;
 
+import static org.junit.Assert.assertEquals;
+
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.MainActivity;
+import com.syretec.and.esport.business.adapter.MainViewPagerAdapter;
 import com.syretec.and.esport.business.evideo.view.UserPageTest;
 import com.syretec.and.esport.data.bean.NoDataBean;
 import com.syretec.and.esport.data.interactor.evideo.impl.EVideoDetailInteractorImpl;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.HashMap;
+import java.util.List;
 
 /** My posts and my likes: what I published and what I liked show in the two tabs. */
 public class MyPostsTest extends ServerTestBase {
@@ -36,14 +41,12 @@ public class MyPostsTest extends ServerTestBase {
         await(() -> saved.done && liked.done);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DynamicFragment) {
-                for (Fragment tab : f.getChildFragmentManager().getFragments()) {
-                    await(() -> UserPageTest.firstList(tab.getView().findViewById(R.id.pullLoadMoreRecyclerView)).getAdapter().getItemCount() == 1);
-                }
-                return;
-            }
+        ViewPager pages = main.findViewById(R.id.vpContent);
+        pages.setCurrentItem(3); // page 3: my posts and my likes
+        List<Fragment> tabs = ((MainViewPagerAdapter) pages.getAdapter()).getItem(3).getChildFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        for (Fragment tab : tabs) {
+            await(() -> UserPageTest.firstList(tab.getView().findViewById(R.id.pullLoadMoreRecyclerView)).getAdapter().getItemCount() == 1);
         }
-        throw new AssertionError("no posts page");
     }
 }
