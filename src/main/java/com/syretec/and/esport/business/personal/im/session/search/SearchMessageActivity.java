@@ -2,33 +2,53 @@ package com.syretec.and.esport.business.personal.im.session.search;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.ArrayAdapter;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MsgSearchOption;
+import com.syretec.and.esport.R;
+import com.syretec.and.esport.base.BaseActivity;
+import com.syretec.and.esport.base.IBaseContract;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Searches the messages of one IM session (a person or a team) for a keyword.
  */
-public class SearchMessageActivity extends AppCompatActivity {
+public class SearchMessageActivity extends BaseActivity {
     private static final String EXTRA_SESSION_ID = "EXTRA_SESSION_ID";
     private static final String EXTRA_SESSION_TYPE = "EXTRA_SESSION_TYPE";
-    private ArrayAdapter<String> adapter;
-    private TextView tvEmpty;
+
+    @BindView(R.id.btnLeft)
+    AppCompatImageView btnLeft;
+    @BindView(R.id.btnRight)
+    AppCompatImageView btnRight;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.search_message_edit)
+    EditText etSearch;
+    @BindView(R.id.search_message_tv_empty)
+    TextView tvEmpty;
+    @BindView(R.id.search_message_recycleView)
+    RecyclerView searchMessageRecycleView;
+
+    private SearchMessageAdapter adapter;
 
     public static void start(Context context, String sessionId, SessionTypeEnum sessionType) {
         Intent intent = new Intent(context, SearchMessageActivity.class);
@@ -38,15 +58,33 @@ public class SearchMessageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("查找聊天记录");
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        final EditText etSearch = new EditText(this);
-        etSearch.setHint("搜索");
-        etSearch.setSingleLine(true);
-        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+    protected IBaseContract.Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutID() {
+        return R.layout.activity_search_message;
+    }
+
+    @Override
+    protected void initTile() {
+        btnRight.setVisibility(View.GONE);
+        tvTitle.setText("查找聊天记录");
+    }
+
+    @OnClick(R.id.btnLeft)
+    public void onClickView(View view) {
+        if (view.getId() == R.id.btnLeft) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void init() {
+        adapter = new SearchMessageAdapter(R.layout.adapter_search_message, new ArrayList<IMMessage>());
+        searchMessageRecycleView.setLayoutManager(new LinearLayoutManager(this));
+        searchMessageRecycleView.setAdapter(adapter);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -54,19 +92,11 @@ public class SearchMessageActivity extends AppCompatActivity {
                 return true;
             }
         });
-        tvEmpty = new TextView(this);
-        ListView listView = new ListView(this);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        root.addView(etSearch);
-        root.addView(tvEmpty);
-        root.addView(listView);
-        setContentView(root);
     }
 
     private void search(String keyword) {
-        adapter.clear();
-        tvEmpty.setText("");
+        adapter.setNewData(new ArrayList<IMMessage>());
+        tvEmpty.setVisibility(View.GONE);
         if (keyword.isEmpty()) {
             return;
         }
@@ -78,12 +108,25 @@ public class SearchMessageActivity extends AppCompatActivity {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
                         if (code == 200 && result != null) {
-                            for (IMMessage message : result) {
-                                adapter.add(message.getContent());
-                            }
+                            adapter.addData(result);
                         }
-                        tvEmpty.setText(adapter.getCount() == 0 ? "没有找到相关的聊天记录" : "");
+                        tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
+    }
+
+    /**
+     * One found message: its contents.
+     */
+    class SearchMessageAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
+
+        SearchMessageAdapter(int layoutResId, List<IMMessage> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, IMMessage item) {
+            helper.setText(R.id.search_message_tv_content, item.getContent());
+        }
     }
 }
