@@ -16,6 +16,7 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.syretec.and.esport.data.bean.CompetitionRowBean;
 import com.syretec.and.esport.data.bean.TeamApplyBean;
 import com.syretec.and.esport.data.interactor.getmatchapplyitem.impl.GetMatchApplyItemInteractorImpl;
 
@@ -77,11 +78,21 @@ public class CompetitionDetailTest extends ServerTestBase {
         text(form, R.id.competition_rank_tv_qq_number).setText("123456");
         form.findViewById(R.id.competition_rank_tv_sure).performClick();
         await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals(PaySuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(form).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("张三", server.last("match/matchApplySubmit.json").params.get("realName"));
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         await(() -> "已报名".equals(text(detail, R.id.competition_detail_info_tv_signup_status).getText().toString()));
+
+        // the result screen leads to my competitions, which list this one
+        Activity paid = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
+        paid.findViewById(R.id.view).performClick();
+        final Activity mine = Robolectric.buildActivity(MyCompetitionActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
+        final RecyclerView rows = mine.findViewById(R.id.competition_play_recycleView);
+        await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        assertEquals("1016", ((CompetitionRowBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0)).getMatchId());
+        assertEquals("1", server.last("match/getMatchList.json").params.get("isApply"));
     }
 
     @Test

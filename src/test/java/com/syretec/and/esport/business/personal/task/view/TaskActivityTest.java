@@ -4,17 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.home.view.NewsActivity;
 import com.syretec.and.esport.business.mine.view.CheckTaskTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The task centre: sign in for the day, claim the sign-in task, see the balances. */
+/** The task centre: sign in for the day, claim the sign-in task, see the balances, follow a task to its screen. */
 public class TaskActivityTest extends ServerTestBase {
 
     private static String button(TaskActivity screen) {
@@ -37,5 +39,11 @@ public class TaskActivityTest extends ServerTestBase {
         await(() -> "已领奖".equals(button(screen)) && "金币 : 20".equals(screen.gold.getText().toString()));
         assertEquals("1", server.last("task/getTaskBonus").params.get("taskId"));
         assertEquals("GET", server.last("task/getTaskList").method);
+
+        // the video task leads to the news list
+        CheckTaskTest.row(screen.day_task_recycleView, 2).findViewById(R.id.task_adapter_submit).performClick();
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = news.findViewById(R.id.rv_list);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 2);
     }
 }
