@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -162,8 +164,6 @@ final class CompetitionRoutes {
                     guess.addProperty("guessTitle", "谁将获胜");
                     guess.addProperty("zTeamName", str(l, "fightLeftName"));
                     guess.addProperty("fTeamName", str(l, "fightRightName"));
-                    guess.addProperty("zOdds", 1.8);
-                    guess.addProperty("fOdds", 2.1);
                     guess.addProperty("zguessTotalGold", 0);
                     guess.addProperty("fguessTotalGold", 0);
                     guess.addProperty("state", start < now ? 2 : 1);
@@ -311,6 +311,7 @@ final class CompetitionRoutes {
             entrant.addProperty("groupId", "team" + str(m, "matchId"));
             entrant.addProperty("isPay", isPay);
             list2.add(entrant);
+            user.addProperty("matchCount", user.get("matchCount").getAsInt() + 1);
             // The new entrant meets the one signed up before (or waits for an opponent) in round 1.
             JsonObject fight = new JsonObject();
             fight.addProperty("fightId", next[0]++);
@@ -465,6 +466,24 @@ final class CompetitionRoutes {
             }
             throw new ReplacementServer.ApiError(404, "对阵不存在");
         });
+        // Honours: the place taken in each competition whose result the user submitted; its one round is the
+        // final, so a win (result "2") is first place and a defeat second.
+        server.route("match/getMyHonr.json", call -> {
+            String uuid = str(server.user(call), "uuid");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : filter(fights, f -> str(f, "uuid").equals(uuid) && f.has("result"))) {
+                JsonObject m = match.apply(str(f, "matchId"));
+                if (call.get("gameName").isEmpty() || call.get("gameName").equals(str(m, "gameName"))) {
+                    JsonObject honour = new JsonObject();
+                    honour.addProperty("matchName", str(m, "matchName"));
+                    honour.addProperty("roundName", "第1轮");
+                    honour.addProperty("listPictureAddr", str(m, "listPictureAddr"));
+                    honour.addProperty("top", "2".equals(str(f, "result")) ? 1 : 2);
+                    rows.add(honour);
+                }
+            }
+            return page(rows, call, 20);
+        });
         server.route("match/getMyMatch.json", call -> {
             String uuid = str(server.user(call), "uuid");
             List<JsonObject> rows = new ArrayList<>();
@@ -525,6 +544,16 @@ final class CompetitionRoutes {
             m.addProperty("auditState", 0);
             m.addProperty("auditContent", "");
             m.addProperty("creator", str(user, "uuid"));
+            // The form sends its times as "yyyy-MM-dd HH:mm"; MyCreateMarketBean reads them as milliseconds.
+            for (String time : new String[]{"applyStart", "applyEnd", "matchStart", "matchEnd"}) {
+                if (!call.get(time).isEmpty()) {
+                    try {
+                        m.addProperty(time, new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(call.get(time)).getTime());
+                    } catch (ParseException e) {
+                        throw new ReplacementServer.ApiError(400, "时间格式错误");
+                    }
+                }
+            }
             for (Map.Entry<String, String> p : call.params.entrySet()) {
                 if (!m.has(p.getKey())) {
                     m.addProperty(p.getKey(), p.getValue());
@@ -634,11 +663,18 @@ final class CompetitionRoutes {
         });
 
         // ---- bets ----
+        // A side's support rate: its share of the gold bet on the guess so far, 0 before any bet.
+        final java.util.function.BiFunction<JsonObject, String, Double> support = (g, side) -> {
+            long all = g.get("zguessTotalGold").getAsLong() + g.get("fguessTotalGold").getAsLong();
+            return all == 0 ? 0 : g.get(side + "guessTotalGold").getAsDouble() / all;
+        };
         server.route("guess/betList", call -> {
             String uuid = uuidOrEmpty(server, call);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : filter(guesses, g -> str(g, "matchId").equals(call.get("matchId")))) {
                 JsonObject copy = g.deepCopy();
+                copy.addProperty("zOdds", support.apply(g, "z"));
+                copy.addProperty("fOdds", support.apply(g, "f"));
                 JsonArray mine = new JsonArray();
                 for (JsonObject b : bets) {
                     if (str(b, "uuid").equals(uuid) && str(b, "guessId").equals(str(g, "guessId"))) {
@@ -688,7 +724,7 @@ final class CompetitionRoutes {
             bet.addProperty("betSide", z ? 1 : 2);
             bet.addProperty("betAmount", coin);
             bet.addProperty("betType", 1);
-            bet.addProperty("betOdd", (int) Math.round((z ? g.get("zOdds") : g.get("fOdds")).getAsDouble()));
+            bet.addProperty("betOdd", (int) Math.round(support.apply(g, z ? "z" : "f") * 100)); // the record shows it in percent
             bet.addProperty("betGain", 0);
             bet.addProperty("zTeamName", str(g, "zTeamName"));
             bet.addProperty("fTeamName", str(g, "fTeamName"));
@@ -755,8 +791,11 @@ final class CompetitionRoutes {
             String uuid = uuidOrEmpty(server, call);
             String type = call.get("searchType");
             JsonObject result = new JsonObject();
-            for (String key : new String[]{"videoList", "newsList", "topicalList", "activityList", "gameCentreList", "circleList"}) {
+            for (String key : new String[]{"activityList", "circleList"}) {
                 result.add(key, new JsonArray());
+            }
+            for (java.util.function.BiConsumer<ReplacementServer.Call, JsonObject> part : server.searches) {
+                part.accept(call, result);
             }
             JsonArray users = new JsonArray();
             JsonArray found = new JsonArray();

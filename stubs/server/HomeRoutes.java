@@ -103,6 +103,17 @@ final class HomeRoutes {
             rows.sort((a, b) -> b.get("recommendRate").getAsInt() - a.get("recommendRate").getAsInt());
             return MediaRoutes.page(rows, call, 20);
         });
+        server.searches.add((call, result) -> {
+            String type = call.get("searchType");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject game : games) {
+                if (!call.get("keyword").isEmpty() && game.get("gameName").getAsString().contains(call.get("keyword"))) {
+                    found.add(game);
+                }
+            }
+            result.add("gameCentreList", type.isEmpty() || "0".equals(type) || "4".equals(type)
+                    ? MediaRoutes.page(found, call, 20).get("rows") : new JsonArray());
+        });
         server.route("games/getGameCentreInfo.json", call -> MediaRoutes.find(games, "gameId", call.get("gameId")));
         server.route("user/role", call -> {
             String uuid = MediaRoutes.viewer(server, call);

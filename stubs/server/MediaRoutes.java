@@ -82,7 +82,7 @@ final class MediaRoutes {
         final java.util.function.BiFunction<String, JsonObject, JsonObject> profile = (me, user) -> {
             JsonObject copy = user.deepCopy();
             copy.remove("password");
-            if (!copy.has("birthdate")) {
+            if (!copy.has("birthdate") || copy.get("birthdate").getAsString().isEmpty()) {
                 copy.addProperty("birthdate", "2000-01-01"); // the app reads an age from every profile
             }
             String uuid = user.get("uuid").getAsString();
@@ -110,6 +110,7 @@ final class MediaRoutes {
             JsonObject copy = row.deepCopy();
             JsonObject author = server.users.get(row.get("uuid").getAsString());
             copy.addProperty("nickname", author.get("nickname").getAsString());
+            copy.addProperty("creator", author.get("nickname").getAsString());
             copy.addProperty("headAddr", author.get("headAddr").getAsString());
             Set<String> liked = set(likes, row.get("newsId").getAsString());
             copy.addProperty("likeCount", liked.size() * 10); // the app counts a like as 10
@@ -408,6 +409,14 @@ final class MediaRoutes {
             c.addProperty("toNickname", to.get("fromNickname").getAsString());
             c.addProperty("toHeadAddr", to.get("fromHeadAddr").getAsString());
             c.addProperty("toContent", to.get("fromContent").getAsString());
+            // Its floor: the place among the comments it is listed with (the post's, or one thread's replies).
+            int floor = 1;
+            for (JsonObject row : comments) {
+                floor += row.get("joinId").getAsString().equals(c.get("joinId").getAsString())
+                        && row.get("commentType").getAsString().equals(c.get("commentType").getAsString())
+                        && String.valueOf(row.get("root")).equals(String.valueOf(c.get("root"))) ? 1 : 0;
+            }
+            c.addProperty("orderValue", floor);
             comments.add(c);
             return new JsonObject();
         });
@@ -474,6 +483,13 @@ final class MediaRoutes {
             return new JsonObject();
         });
 
+        // The signed-in user's own profile: counted as others see it, and with the password, the app's IM token.
+        server.route("user/getUserInfo.json", call -> {
+            JsonObject user = server.user(call);
+            JsonObject mine = profile.apply(user.get("uuid").getAsString(), user);
+            mine.add("password", user.get("password"));
+            return mine;
+        });
         // Another user's page (follows, blocks and the user lists are the friend routes').
         server.route("user/getOtherUserInfo.json", call -> {
             JsonObject user = server.users.get(call.get("uuid"));
@@ -619,6 +635,30 @@ final class MediaRoutes {
             t.addProperty("readCount", 0);
             topics.add(t);
             return new JsonObject();
+        });
+
+        // Search: posts by title (videoList holds every type, which the video tabs lay out alike; newsList the
+        // picture posts) and topics by name.
+        server.searches.add((call, result) -> {
+            String keyword = call.get("keyword"), type = call.get("searchType");
+            boolean all = type.isEmpty() || "0".equals(type);
+            List<JsonObject> found = posts.apply(call, row -> !keyword.isEmpty() && row.get("isHide").getAsInt() == 0
+                    && (row.get("title").getAsString().contains(keyword) || row.get("showTitle").getAsString().contains(keyword)));
+            List<JsonObject> pictures = new ArrayList<>();
+            for (JsonObject row : found) {
+                if (row.get("type").getAsInt() == 0) {
+                    pictures.add(row);
+                }
+            }
+            List<JsonObject> named = new ArrayList<>();
+            for (JsonObject t : topics) {
+                if (!keyword.isEmpty() && t.get("topicalName").getAsString().contains(keyword)) {
+                    named.add(topic.apply(t));
+                }
+            }
+            result.add("videoList", all || "1".equals(type) ? page(found, call, 20).get("rows") : new JsonArray());
+            result.add("newsList", all || "7".equals(type) ? page(pictures, call, 20).get("rows") : new JsonArray());
+            result.add("topicalList", all || "3".equals(type) ? page(named, call, 20).get("rows") : new JsonArray());
         });
 
         // Events (parties).

@@ -229,21 +229,6 @@ final class MineRoutes {
             throw new ReplacementServer.ApiError(400, "订单未支付");
         });
 
-        // Honours: the places the user took in finished matches, per game.
-        server.route("match/getMyHonr.json", call -> {
-            server.user(call);
-            List<JsonObject> rows = new ArrayList<>();
-            int top = 1;
-            for (String game : server.gameNames) {
-                if (call.get("gameName").isEmpty() || call.get("gameName").equals(game)) {
-                    rows.add(row("matchName", game + "城市赛", "roundName", "决赛", "listPictureAddr", "", "top", top));
-                    rows.add(row("matchName", game + "周赛", "roundName", "半决赛", "listPictureAddr", "", "top", top + 2));
-                }
-                top++;
-            }
-            return page(rows, call, 20);
-        });
-
         // Activities: state 1 still open, 2 ended.
         server.route("tbactivity/getActivityInfos", call -> {
             List<JsonObject> rows = new ArrayList<>();

@@ -86,6 +86,8 @@ public class ReplacementServer {
     public String offeredVersion = "1.0";
     public boolean showPro = true;
     public final List<String> gameNames = new ArrayList<>();
+    /** Each part's lists of a search result (search/hotSearchResult.json), filled from the state that part keeps. */
+    final List<java.util.function.BiConsumer<Call, JsonObject>> searches = new ArrayList<>();
 
     public ReplacementServer() {
         gameNames.add("王者荣耀");
@@ -333,7 +335,6 @@ public class ReplacementServer {
             }
             return login(newUser(call.get("nickname"), call.get("password")), true);
         });
-        routes.put("user/getUserInfo.json", this::user);
         routes.put("user/logout.json", call -> {
             user(call);
             tokens.remove(call.token);

@@ -63,6 +63,8 @@ public class CompetitionChallengeTest extends ServerTestBase {
         await(() -> adapter.getData().size() == 1);
         bets.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         bets.layout(0, 0, 720, 1280); // the page is off screen
+        // no gold is bet yet: neither side has support
+        assertEquals("红队6 支持率 0%", ((TextView) bets.getChildAt(0).findViewById(R.id.challenge_forecast_radio_left)).getText().toString());
         bets.getChildAt(0).findViewById(R.id.challenge_forecast_radio_left).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();

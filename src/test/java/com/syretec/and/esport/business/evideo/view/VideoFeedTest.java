@@ -15,6 +15,7 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.MainActivity;
 import com.syretec.and.esport.business.evideo.weight.EVideoDialog;
+import com.syretec.and.esport.business.home.view.ReplyThreadTest;
 import com.syretec.and.esport.business.login.view.LoginActivity;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.ReplacementServer;
 
-/** The random video feed, reached from the tag cloud's "recommend" shortcut on the main screen. */
+/** The random video feed, reached from the tag cloud's "recommend" shortcut on the main screen, at a phone's size (1080x1920). */
 public class VideoFeedTest extends ServerTestBase {
 
     private MainActivity main;
@@ -38,6 +39,9 @@ public class VideoFeedTest extends ServerTestBase {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         RecyclerView list = main.findViewById(R.id.evideo_detail_recycler);
         await(() -> list.getChildCount() > 0);
+        View decor = main.getWindow().getDecorView(); // laid out at a phone's size
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
         return list.getChildAt(0);
     }
 
@@ -61,6 +65,8 @@ public class VideoFeedTest extends ServerTestBase {
         dialog.findViewById(R.id.tv_send).performClick();
         await(() -> "共1条评论".equals(((TextView) dialog.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.rlw_commend)).getAdapter().getItemCount());
+        View comment = ReplyThreadTest.row(dialog.findViewById(R.id.rlw_commend), 0, 0);
+        assertEquals("1楼", ((TextView) comment.findViewById(R.id.evideo_comment)).getText().toString());
         ReplacementServer.Call listed = server.last("comment/getCommentList.json");
         ((EVideoDialog) dialog).onRefresh();
         await(() -> server.last("comment/getCommentList.json") != listed);

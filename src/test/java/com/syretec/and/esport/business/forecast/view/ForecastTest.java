@@ -46,6 +46,7 @@ public class ForecastTest extends ServerTestBase {
         CompetitionBetUserRecoidBean row = (CompetitionBetUserRecoidBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0);
         assertEquals(10, row.getBetAmount());
         assertEquals("蓝队6", row.getFTeamName());
+        assertEquals(100, row.getBetOdd()); // the side's support rate in percent: all the gold so far is on it
         assertEquals("1", server.last("guess/user").params.get("pageIndex"));
     }
 }

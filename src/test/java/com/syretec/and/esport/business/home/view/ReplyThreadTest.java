@@ -4,28 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
-import com.syretec.and.esport.ShadowGifInfoHandle;
-import com.syretec.and.esport.business.MainActivityTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.URL;
 
 /** H8: replying to a comment of a post and reading the reply in that comment's thread. */
-@Config(shadows = {ShadowGifInfoHandle.class, ShadowGifInfoHandle.ShadowAssetFileDescriptor.class},
-        instrumentedPackages = "pl.droidsonroids.gif")
 public class ReplyThreadTest extends ServerTestBase {
 
-    @Before
-    public void clicksOn() throws Exception {
-        new MainActivityTest().clicksOn();
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static int count(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    /** A picture post of the feed, as the server lists it. */
+    static JsonObject post() throws Exception {
+        URL url = new URL(server.baseUrl() + "news/getRandVideo.json?offset=0&limit=1&newsType=7");
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), "UTF-8")) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("t").getAsJsonArray("rows").get(0).getAsJsonObject();
+        }
     }
 
     /** Binds list row `position` (after the header) and returns its view. */
@@ -41,36 +55,35 @@ public class ReplyThreadTest extends ServerTestBase {
         NewsInfoActivity info = Robolectric.buildActivity(NewsInfoActivity.class, intent).setup().get();
         await(() -> info.recyclerList.getAdapter() != null && server.last("comment/getCommentList.json") != null);
         info.et_title.setText(text);
-        HomeTest.click(info.findViewById(R.id.tv_send));
-        await(() -> HomeTest.count(info.recyclerList) == 1);
+        click(info.findViewById(R.id.tv_send));
+        await(() -> count(info.recyclerList) == 1);
         return info;
     }
 
     @Test
     public void aReplyShowsInTheCommentsThread() throws Exception {
-        int newsId = HomeTest.post().get("newsId").getAsInt();
+        int newsId = post().get("newsId").getAsInt();
         signIn("13800000031");
         comment(newsId, "主楼评论");
         String author = com.syretec.and.esport.data.holder.UserHelper.getInstance().getUser().getNickname();
         signIn("13800000032");
         NewsInfoActivity info = comment(newsId, "另一条");
         // The newest comment comes first; the author's comment is the second row.
-        await(() -> HomeTest.count(info.recyclerList) == 2);
+        await(() -> count(info.recyclerList) == 2);
         android.view.View first = row(info.recyclerList, 1, 1);
         assertEquals(author, ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        HomeTest.click(first.findViewById(R.id.ll_title));
+        click(first.findViewById(R.id.ll_title));
         info.et_title.setText("回复主楼");
-        HomeTest.click(info.findViewById(R.id.tv_send));
+        click(info.findViewById(R.id.tv_send));
         await(() -> "2".equals(server.last("comment/sendComment.json").params.get("commentType")));
         await(() -> server.last("comment/getCommentList.json") != null
-                && HomeTest.count(info.recyclerList) == 2 && ((com.syretec.and.esport.business.evideo.entity.CommentListBean.RowsBean) ((com.chad.library.adapter.base.BaseQuickAdapter) info.recyclerList.getAdapter()).getData().get(1)).getCommentCount() == 1);
+                && count(info.recyclerList) == 2 && ((com.syretec.and.esport.business.evideo.entity.CommentListBean.RowsBean) ((com.chad.library.adapter.base.BaseQuickAdapter) info.recyclerList.getAdapter()).getData().get(1)).getCommentCount() == 1);
 
-        HomeTest.next();
-        HomeTest.click(row(info.recyclerList, 1, 1).findViewById(R.id.tv_allcommend));
+        click(row(info.recyclerList, 1, 1).findViewById(R.id.tv_allcommend));
         Intent thread = shadowOf(info).getNextStartedActivity();
         NewsInfoItemActivity replies = Robolectric.buildActivity(NewsInfoItemActivity.class, thread).setup().get();
         assertEquals("主楼评论", replies.tvTitle.getText().toString());
-        await(() -> HomeTest.count(replies.recyclerList) == 1);
+        await(() -> count(replies.recyclerList) == 1);
         android.view.View reply = row(replies.recyclerList, 0, 0);
         assertEquals("回复主楼", ((TextView) reply.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(author, ((TextView) reply.findViewById(R.id.tv_name2)).getText().toString());

@@ -6,11 +6,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.personal.match.view.MyMatchActivity;
+import com.syretec.and.esport.business.personal.match.view.MyMatchTest;
+import com.syretec.and.esport.data.bean.MyCreateMarketBean;
 import com.syretec.and.esport.data.bean.RxBusSettingBonusBean;
 import com.syretec.and.esport.data.bean.CustomRxEventT;
 import com.syretec.and.esport.utils.rxhelper.RxBus;
@@ -89,7 +93,13 @@ public class CreateMarketTest extends ServerTestBase {
 
         Intent mine = org.robolectric.Shadows.shadowOf(form).getNextStartedActivity();
         assertEquals(MyMatchActivity.class.getName(), mine.getComponent().getClassName());
-        Robolectric.buildActivity(MyMatchActivity.class, mine).setup();
-        await(() -> server.last("match/myCreateMatch") != null);
+        ViewPager pages = Robolectric.buildActivity(MyMatchActivity.class, mine).setup().get().findViewById(R.id.match_viewpager);
+        pages.setCurrentItem(2);
+        await(() -> MyMatchTest.list(pages, 2, R.id.create_market_list_recycleView) != null
+                && ((BaseQuickAdapter) MyMatchTest.list(pages, 2, R.id.create_market_list_recycleView).getAdapter()).getData().size() == 1);
+        MyCreateMarketBean.RowsBean created = (MyCreateMarketBean.RowsBean) ((BaseQuickAdapter) MyMatchTest.list(pages, 2,
+                R.id.create_market_list_recycleView).getAdapter()).getData().get(0);
+        assertEquals("周末友谊赛", created.getMatchName());
+        assertEquals(f.parse(f.format(new Date(now + 4 * hour))).getTime(), created.getMatchStart());
     }
 }

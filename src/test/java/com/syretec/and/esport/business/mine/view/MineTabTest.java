@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.mine.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,6 +70,8 @@ public class MineTabTest extends ServerTestBase {
         assertEquals("ID：" + login.getUserInfo().getRegid(), mine.tvId.getText().toString());
         assertEquals("填写签名来让更多人认识你吧", mine.tvSign.getText().toString());
         assertEquals(4, ((TitelAdapter) mine.idStickynavlayoutIndicator.getAdapter()).getData().size());
+        assertEquals("作品 16", ((TitelAdapter) mine.idStickynavlayoutIndicator.getAdapter()).getData().get(0));
+        assertTrue(mine.tvSex.getText().toString().matches("\\d+")); // the age, from a birthdate the tab can read
         // a new user has the system messages unread
         await(() -> mine.tv_message.getVisibility() == View.VISIBLE);
 

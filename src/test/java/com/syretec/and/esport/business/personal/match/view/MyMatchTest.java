@@ -17,12 +17,12 @@ import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 
-import static com.syretec.and.esport.business.competition.view.CompetitionListTest.signUp;
+import static com.syretec.and.esport.business.competition.view.CompetitionDetailTest.signUp;
 
 /** My matches: the ongoing ones I signed up for, past ones, and the ones I created. */
 public class MyMatchTest extends ServerTestBase {
 
-    static RecyclerView list(ViewPager pages, int page, int id) {
+    public static RecyclerView list(ViewPager pages, int page, int id) {
         return ((TitlePagerAdapter) pages.getAdapter()).getItem(page).getView().findViewById(id);
     }
 
