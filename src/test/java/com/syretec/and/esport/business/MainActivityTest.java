@@ -76,7 +76,7 @@ public class MainActivityTest extends ServerTestBase {
 
     /** Clicks and lets the main looper run: ButterKnife takes no second click before that. */
     static String click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return next();
     }
@@ -160,7 +160,7 @@ public class MainActivityTest extends ServerTestBase {
                 ".business.personal.im.view.MsgListActivity", ".business.personal.match.view.MyMatchActivity"};
         View drawer = (View) main.edituser.getParent();
         for (int i = 0; i < ids.length; i++) {
-            drawer.findViewById(ids[i]).performClick();
+            tap(drawer.findViewById(ids[i]));
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(screens[i], next());
         }
@@ -189,14 +189,14 @@ public class MainActivityTest extends ServerTestBase {
     @Test
     public void firstRunConsentIsKeptOrLaterLogsOut() throws Exception {
         MainActivity main = start();
-        consent().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(consent().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(SPUitls.getBoolean("isFirst", false));
 
         signIn("13800000004");
         SPUitls.putBoolean("isFirst", false);
         main = start();
-        consent().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(consent().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         MainActivity out = main;
         await(out::isFinishing);
         assertEquals(null, UserHelper.getInstance().getUser());
@@ -217,16 +217,16 @@ public class MainActivityTest extends ServerTestBase {
         await(() -> shown(com.syretec.and.esport.widget.BindPhoneDialog.class) != null);
         com.syretec.and.esport.widget.BindPhoneDialog bind = shown(com.syretec.and.esport.widget.BindPhoneDialog.class);
         bind.getEdtPhone().setText("123");
-        bind.findViewById(R.id.btn_code).performClick();
+        tap(bind.findViewById(R.id.btn_code));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, server.codeSentTo("123"));
         bind.getEdtPhone().setText("13900000005");
         clicksOn();
-        bind.findViewById(R.id.btn_code).performClick();
+        tap(bind.findViewById(R.id.btn_code));
         await(() -> server.codeSentTo("13900000005") != null);
         bind.getEdtCode().setText(server.codeSentTo("13900000005"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        bind.findViewById(R.id.bind_phone_submit).performClick();
+        tap(bind.findViewById(R.id.bind_phone_submit));
         await(() -> "13900000005".equals(UserHelper.getInstance().getUser().getPhone()));
         assertEquals("13900000005", server.last("user/bindPhone.json").params.get("mobile"));
     }
@@ -241,7 +241,7 @@ public class MainActivityTest extends ServerTestBase {
         start();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         android.app.Dialog invite = shown(com.syretec.and.esport.widget.InviteDialog.class);
-        invite.findViewById(R.id.tv_success).performClick();
+        tap(invite.findViewById(R.id.tv_success));
         await(() -> shown(com.syretec.and.esport.widget.FrindShipDialog.class) != null);
         assertEquals("" + inviter.getUserInfo().getRegid(), server.last("user/invate").params.get("inviteCode"));
         assertEquals("", clipboard.getText() == null ? "" : clipboard.getText().toString());
@@ -335,7 +335,7 @@ public class MainActivityTest extends ServerTestBase {
     static void press(android.app.Dialog dialog, String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.get(found.size() - 1).performClick();
+        tap(found.get(found.size() - 1));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -39,7 +39,7 @@ public class StartTest extends ServerTestBase {
         assertTrue(NetConstants.IS_SHOW_PRO);
 
         Activity guide = Robolectric.buildActivity(NavigationActivity.class, next).setup().get();
-        guide.findViewById(R.id.navigation_img_start).performClick();
+        tap(guide.findViewById(R.id.navigation_img_start));
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertEquals("" + APKVersionCodeUtils.getVersionCode(guide), SPUitls.getString(SPConstans.APP_FIRST_START));
 

@@ -42,10 +42,10 @@ public class FriendRequestTest extends FriendsTestBase {
         FriendDetailActivity detail = profile(other.getUserInfo().getUuid());
         assertEquals(other.getUserInfo().getNickname(), ((TextView) detail.findViewById(R.id.friend_detail_tv_name)).getText().toString());
 
-        detail.findViewById(R.id.friend_detail_btn_add).performClick();
+        tap(detail.findViewById(R.id.friend_detail_btn_add));
         Intent request = started(detail);
         ApplyAddFriendActivity apply = Robolectric.buildActivity(ApplyAddFriendActivity.class, request).setup().get();
-        apply.findViewById(R.id.apply_friend_tv_submit).performClick();
+        tap(apply.findViewById(R.id.apply_friend_tv_submit));
         await(apply::isFinishing);
         assertEquals(other.getUserInfo().getUuid(), server.last("friend/addFriend").params.get("friendId"));
         assertEquals(detail.getString(R.string.hello_my_name), server.last("friend/addFriend").params.get("message"));
@@ -60,7 +60,7 @@ public class FriendRequestTest extends FriendsTestBase {
         RecyclerView list = requests.findViewById(R.id.apply_friend_recycler_list);
         await(() -> list.getAdapter().getItemCount() == 1 && server.last("friend/friendApplyRead") != null);
         assertEquals(me.getUserInfo().getNickname(), ((TextView) row(list, 0).findViewById(R.id.friend_tv_name)).getText().toString());
-        row(list, 0).findViewById(R.id.friend_btn_agree).performClick();
+        tap(row(list, 0).findViewById(R.id.friend_btn_agree));
         await(() -> row(list, 0).findViewById(R.id.friend_tv_added).getVisibility() == View.VISIBLE);
 
         signIn("13820000001");
@@ -79,11 +79,11 @@ public class FriendRequestTest extends FriendsTestBase {
 
         signIn("13820000003");
         FriendDetailActivity detail = profile(other.getUserInfo().getUuid());
-        detail.findViewById(R.id.friend_detail_btn_add).performClick();
+        tap(detail.findViewById(R.id.friend_detail_btn_add));
         Intent request = started(detail);
         ApplyAddFriendActivity apply = Robolectric.buildActivity(ApplyAddFriendActivity.class, request).setup().get();
         ((EditText) apply.findViewById(R.id.apply_friend_edt_info)).setText("一起开黑");
-        apply.findViewById(R.id.apply_friend_tv_submit).performClick();
+        tap(apply.findViewById(R.id.apply_friend_tv_submit));
         await(apply::isFinishing);
         assertEquals("一起开黑", server.last("friend/addFriend").params.get("message"));
 

@@ -51,14 +51,14 @@ public class UserFriendActivityTest extends FriendsTestBase {
         int king = indexOf(adapter.getData(), "电竞小王") + 1; // after the header row
         TextView focus = row(found, king).findViewById(R.id.atv_focus);
         assertEquals("+ 关注", focus.getText().toString());
-        focus.performClick();
+        tap(focus);
         await(() -> "已关注".equals(((TextView) row(found, king).findViewById(R.id.atv_focus)).getText().toString()));
 
-        row(found, indexOf(adapter.getData(), "萌新小白") + 1).findViewById(R.id.iv_del).performClick();
+        tap(row(found, indexOf(adapter.getData(), "萌新小白") + 1).findViewById(R.id.iv_del));
         await(() -> indexOf(adapter.getData(), "萌新小白") < 0);
         assertEquals("demo4", server.last("user/notRecommendFriend.json").params.get("uuid"));
 
-        row(found, 0).findViewById(R.id.rl_add).performClick(); // invite friends (F5)
+        tap(row(found, 0).findViewById(R.id.rl_add)); // invite friends (F5)
         assertEquals(ShareFriendActivityWeb.class.getName(), started(activity).getComponent().getClassName());
 
         FriendListFragment friends = null;
@@ -71,7 +71,7 @@ public class UserFriendActivityTest extends FriendsTestBase {
         FriendListAdapter list = (FriendListAdapter) ((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView)).getAdapter();
         await(() -> list.getData().size() == 1);
         assertEquals("电竞小王", list.getData().get(0).getNickname());
-        row((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView), 0).findViewById(R.id.iv_chat).performClick();
+        tap(row((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView), 0).findViewById(R.id.iv_chat));
         Intent chat = started(activity);
         assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("demo1", chat.getStringExtra("uuid"));
@@ -111,7 +111,7 @@ public class UserFriendActivityTest extends FriendsTestBase {
         FindUserList.RowsBean user = adapter.getData().get(0);
         assertEquals("峡谷之巅", user.getNickname());
 
-        row(rows, 0).findViewById(R.id.atv_focus).performClick();
+        tap(row(rows, 0).findViewById(R.id.atv_focus));
         await(() -> "已关注".equals(((TextView) row(rows, 0).findViewById(R.id.atv_focus)).getText().toString()));
 
         search.setText("没有这个人");

@@ -76,7 +76,7 @@ public abstract class AccountTestBase extends ServerTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        view.performClick();
+        tap(view);
     }
 
     protected static void text(Activity activity, int id, String text) {

@@ -32,7 +32,7 @@ public class ChatMsgActivityTest extends FriendsTestBase {
 
     public static void send(ChatMsgActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_title)).setText(text);
-        chat.findViewById(R.id.tv_send).performClick();
+        tap(chat.findViewById(R.id.tv_send));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class ChatMsgActivityTest extends FriendsTestBase {
         await(() -> history.getData().size() == 2);
         assertEquals("好啊", history.getData().get(1).getContent());
 
-        reply.findViewById(R.id.btnLeft).performClick(); // leaving closes the conversation window first
+        tap(reply.findViewById(R.id.btnLeft)); // leaving closes the conversation window first
         await(reply::isFinishing);
     }
 }

@@ -42,7 +42,7 @@ public class SysMessageTest extends FriendsTestBase {
         }
         assertEquals(2, adapter.getData().get(notices).getModuleSize());
 
-        row(list, notices).findViewById(R.id.ll_show).performClick();
+        tap(row(list, notices).findViewById(R.id.ll_show));
         Intent open = shadowOf(modules).getNextStartedActivity();
         assertEquals(0, open.getIntExtra("module", -1));
         SysMessagesActivity messages = Robolectric.buildActivity(SysMessagesActivity.class, open).setup().get();
@@ -51,12 +51,12 @@ public class SysMessageTest extends FriendsTestBase {
         await(() -> sys.getData().size() == 2);
         assertEquals("0", server.last("message/getSysMessages").params.get("offset"));
 
-        row(rows, 0).findViewById(R.id.rl_show).performClick();
+        tap(row(rows, 0).findViewById(R.id.rl_show));
         Intent page = started(messages);
         assertEquals(ProtocolActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra(ProtocolActivity.EXTRA_URL).startsWith(sys.getData().get(0).getHrefAddr() + "?token="));
 
-        messages.findViewById(R.id.btnLeft).performClick();
+        tap(messages.findViewById(R.id.btnLeft));
         shadowOf(modules).receiveResult(open, Activity.RESULT_OK, shadowOf(messages).getResultIntent());
         assertNotEquals(View.VISIBLE, row(list, notices).findViewById(R.id.sys_tv_num).getVisibility());
         List<SysMessagesUnreadSize.ModulesBean> shown = adapter.getData();
@@ -72,7 +72,7 @@ public class SysMessageTest extends FriendsTestBase {
         SysMessagesActivity messages = Robolectric.buildActivity(SysMessagesActivity.class, intent).setup().get();
         RecyclerView rows = messages.findViewById(R.id.sys_recycleView);
         await(() -> rows.getAdapter().getItemCount() == 1 && ((SysAdapter) rows.getAdapter()).getData().size() == 1);
-        row(rows, 0).findViewById(R.id.tv_info).performClick();
+        tap(row(rows, 0).findViewById(R.id.tv_info));
         Intent game = started(messages);
         assertEquals(GameInfoActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("9001", game.getStringExtra("gameId"));

@@ -30,7 +30,7 @@ public class CompileActiveTest extends ServerTestBase {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -64,7 +64,7 @@ public class CompileActiveTest extends ServerTestBase {
         shadowOf(create).receiveResult(describe, 2000, new Intent().putExtra("desc", "线下比赛，奖品丰厚")
                 .putStringArrayListExtra("imgPathList", new java.util.ArrayList<String>()));
         click(create, R.id.compile_choose_area);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         click(create, R.id.compile_submit_btn);
         await(create::isFinishing);

@@ -34,7 +34,7 @@ public class CarCompetitionTest extends ServerTestBase {
         CompetitionDetailCrossCountryActivity.callActivity(host, "1027");
         final Activity detail = CompetitionDetailTest.started(host);
         await(() -> "越野赛 第28站".equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
-        detail.findViewById(R.id.competition_detail_cc_tv_signup_status).performClick();
+        tap(detail.findViewById(R.id.competition_detail_cc_tv_signup_status));
         final Activity enter = CompetitionDetailTest.started(detail);
         assertEquals(EnterMarketActivity.class, enter.getClass());
         await(() -> server.last("match/getMatchCarAuth") != null);
@@ -46,7 +46,7 @@ public class CarCompetitionTest extends ServerTestBase {
         for (int i = 0; i < fields.length; i++) {
             ((TextView) enter.findViewById(fields[i])).setText(values[i]);
         }
-        enter.findViewById(R.id.enter_next_market).performClick();
+        tap(enter.findViewById(R.id.enter_next_market));
         await(() -> shadowOf(enter).peekNextStartedActivity() != null);
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
         assertEquals("牧马人", server.last("match/matchApplyCar").params.get("carName"));
@@ -61,11 +61,11 @@ public class CarCompetitionTest extends ServerTestBase {
         CompetitionDetailCrossCountryActivity.callActivity(host, "1028");
         final Activity detail = CompetitionDetailTest.started(host);
         await(() -> "越野赛 第29站".equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
-        detail.findViewById(R.id.competition_detail_cc_tv_signup_status).performClick();
+        tap(detail.findViewById(R.id.competition_detail_cc_tv_signup_status));
         final Activity enter = CompetitionDetailTest.started(detail);
         await(() -> server.last("match/getMatchCarAuth") != null);
         await(() -> true);
-        enter.findViewById(R.id.rihtTitle).performClick();
+        tap(enter.findViewById(R.id.rihtTitle));
         final CertificationActivity auth = (CertificationActivity) CompetitionDetailTest.started(enter);
 
         int[] fields = {R.id.certification_name, R.id.certification_phone, R.id.certification_idcard_number,
@@ -83,7 +83,7 @@ public class CarCompetitionTest extends ServerTestBase {
         int[] slots = {R.id.certification_pic1, R.id.certification_pic2};
         for (int slot : slots) {
             clicksAllowed();
-            auth.findViewById(slot).performClick();
+            tap(auth.findViewById(slot));
             int uploads = server.received().size();
             Intent selector = shadowOf(auth).getNextStartedActivityForResult().intent;
             shadowOf(auth).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
@@ -91,7 +91,7 @@ public class CarCompetitionTest extends ServerTestBase {
             ShadowToast.reset();
         }
         clicksAllowed();
-        auth.findViewById(R.id.certification_next_market).performClick();
+        tap(auth.findViewById(R.id.certification_next_market));
         await(auth::isFinishing);
         assertEquals("孙八", server.last("match/matchCarAuth").params.get("realName"));
         assertTrue(server.last("match/matchCarAuth").params.get("cardPhotoCons").contains("files/"));

@@ -52,7 +52,7 @@ public class CompetitionChallengeTest extends ServerTestBase {
         await(() -> book.getVisibility() == View.VISIBLE);
         assertEquals("预约", book.getText().toString());
         assertEquals("红队6", ((TextView) detail.findViewById(R.id.competition_challenge_detail_tv_left_team_name)).getText().toString());
-        book.performClick();
+        tap(book);
         await(() -> "已预约".equals(book.getText().toString()));
         assertEquals("1040", server.last("match/matchMark").params.get("matchId"));
 
@@ -65,11 +65,11 @@ public class CompetitionChallengeTest extends ServerTestBase {
         bets.layout(0, 0, 720, 1280); // the page is off screen
         // no gold is bet yet: neither side has support
         assertEquals("红队6 支持率 0%", ((TextView) bets.getChildAt(0).findViewById(R.id.challenge_forecast_radio_left)).getText().toString());
-        bets.getChildAt(0).findViewById(R.id.challenge_forecast_radio_left).performClick();
+        tap(bets.getChildAt(0).findViewById(R.id.challenge_forecast_radio_left));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.forecast_edt_number)).setText("100");
-        dialog.findViewById(R.id.forecast_ll_submit).performClick();
+        tap(dialog.findViewById(R.id.forecast_ll_submit));
         await(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("z", server.last("guess/betTeam").params.get("betSide"));
     }

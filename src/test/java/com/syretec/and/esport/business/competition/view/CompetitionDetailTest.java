@@ -62,13 +62,13 @@ public class CompetitionDetailTest extends ServerTestBase {
         assertEquals("英雄联盟城市赛 第17站", text(detail, R.id.competition_detail_info_tv_title).getText().toString());
         assertEquals("立即报名", text(detail, R.id.competition_detail_info_tv_signup_status).getText().toString());
 
-        detail.findViewById(R.id.competition_detail_info_tv_signup_status).performClick();
+        tap(detail.findViewById(R.id.competition_detail_info_tv_signup_status));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(CompetitionSingleRankInfoActivity.class.getName(), next.getComponent().getClassName());
         final Activity form = Robolectric.buildActivity(CompetitionSingleRankInfoActivity.class, next).setup().get();
         await(() -> form.findViewById(R.id.competition_rank_lly_real_name).getVisibility() == View.VISIBLE);
         int asked = server.received().size();
-        form.findViewById(R.id.competition_rank_tv_sure).performClick();
+        tap(form.findViewById(R.id.competition_rank_tv_sure));
         assertEquals(asked, server.received().size()); // an empty real name stops the submit
         await(() -> true); // ButterKnife takes one click per frame
 
@@ -76,7 +76,7 @@ public class CompetitionDetailTest extends ServerTestBase {
         text(form, R.id.competition_rank_tv_sex).setText("男");
         text(form, R.id.competition_rank_tv_phone_number).setText("13800000101");
         text(form, R.id.competition_rank_tv_qq_number).setText("123456");
-        form.findViewById(R.id.competition_rank_tv_sure).performClick();
+        tap(form.findViewById(R.id.competition_rank_tv_sure));
         await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent result = shadowOf(form).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class CompetitionDetailTest extends ServerTestBase {
 
         // the result screen leads to my competitions, which list this one
         Activity paid = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
-        paid.findViewById(R.id.view).performClick();
+        tap(paid.findViewById(R.id.view));
         final Activity mine = Robolectric.buildActivity(MyCompetitionActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
         final RecyclerView rows = mine.findViewById(R.id.competition_play_recycleView);
         await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
@@ -100,15 +100,15 @@ public class CompetitionDetailTest extends ServerTestBase {
         signIn("13800000102");
         signUp("1020");
         Activity detail = detail("1020");
-        ((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2).performClick();
+        tap(((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2));
         final RecyclerView fights = detail.findViewById(R.id.competition_detail_mine_recyclerView);
         await(() -> ((BaseQuickAdapter) fights.getAdapter()).getData().size() == 1);
 
-        detail.findViewById(R.id.competition_detail_info_rl_member).performClick();
+        tap(detail.findViewById(R.id.competition_detail_info_rl_member));
         final Activity members = started(detail);
         await(() -> ((BaseQuickAdapter) ((RecyclerView) members.findViewById(R.id.competition_member_recycleView)).getAdapter()).getData().size() >= 1);
         await(() -> true); // ButterKnife takes one click per frame
-        detail.findViewById(R.id.competition_detail_info_rl_reward).performClick();
+        tap(detail.findViewById(R.id.competition_detail_info_rl_reward));
         final Activity rewards = started(detail);
         await(() -> ((BaseQuickAdapter) ((RecyclerView) rewards.findViewById(R.id.competition_reward_recycleView)).getAdapter()).getData().size() == 3);
     }
@@ -122,10 +122,10 @@ public class CompetitionDetailTest extends ServerTestBase {
     private static void shareFails(Activity screen) throws Exception {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ShadowToast.reset();
-        screen.findViewById(R.id.btnRight).performClick();
+        tap(screen.findViewById(R.id.btnRight));
         final RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rl_share);
         await(() -> targets.getChildCount() > 0);
-        targets.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        tap(targets.getChildAt(0).findViewById(R.id.ll_item));
         await(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -143,14 +143,14 @@ public class CompetitionDetailTest extends ServerTestBase {
         signIn("13800000102");
         Activity outsider = detail("1016");
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        outsider.findViewById(R.id.competition_detail_tv_qqGroup).performClick();
+        tap(outsider.findViewById(R.id.competition_detail_tv_qqGroup));
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // "您未报名该赛事"
         assertEquals(null, shadowOf(outsider).getNextStartedActivity());
 
         signUp("1016");
         Activity entrant = detail("1016");
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        entrant.findViewById(R.id.competition_detail_tv_qqGroup).performClick();
+        tap(entrant.findViewById(R.id.competition_detail_tv_qqGroup));
         Intent chat = shadowOf(entrant).getNextStartedActivity();
         assertEquals("team1016", chat.getStringExtra(TeamMessageActivity.EXTRA_ACCOUNT));
         Robolectric.buildActivity(TeamMessageActivity.class, chat).setup(); // the IM stand-in opens

@@ -42,13 +42,13 @@ public class CompetitionHubTest extends ServerTestBase {
             if (row >= ((BaseQuickAdapter) matches.getAdapter()).getHeaderLayoutCount() && "预约".equals(button(matches, row).getText().toString())) booked = row;
         }
         final int row = booked;
-        button(matches, row).performClick();
+        tap(button(matches, row));
         await(() -> "已预约".equals(button(matches, row).getText().toString()));
 
-        hub.findViewById(R.id.competition_title_eletric).performClick();
+        tap(hub.findViewById(R.id.competition_title_eletric));
         assertEquals(1, pages.getCurrentItem());
         await(() -> true); // ButterKnife takes one click per frame
-        hub.findViewById(R.id.iv_search).performClick();
+        tap(hub.findViewById(R.id.iv_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -60,7 +60,7 @@ public class CompetitionHubTest extends ServerTestBase {
     public void createOpensTheWebAdminWithTheEncodedToken() throws Exception {
         signIn("13800000801");
         CompetitionKindActivity hub = Robolectric.buildActivity(CompetitionKindActivity.class).setup().get();
-        hub.findViewById(R.id.tv_create).performClick();
+        tap(hub.findViewById(R.id.tv_create));
         Intent admin = shadowOf(hub).getNextStartedActivity();
         android.webkit.WebView web = Robolectric.buildActivity(ActivityDetailsActivity.class, admin).setup().get().findViewById(R.id.webView_news);
         String url = shadowOf(web).getLastLoadedUrl();

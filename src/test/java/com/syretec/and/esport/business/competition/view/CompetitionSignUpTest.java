@@ -36,7 +36,7 @@ public class CompetitionSignUpTest extends ServerTestBase {
 
     private void click(Activity activity, int id) throws Exception {
         clicksAllowed();
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         await(() -> true); // ButterKnife takes one click per frame
     }
 
@@ -79,12 +79,12 @@ public class CompetitionSignUpTest extends ServerTestBase {
         RecyclerView members = team.findViewById(R.id.competition_signup_recycler_members);
         assertEquals(3, members.getAdapter().getItemCount());
         for (int i = 0; i < 3; i++) {
-            members.getChildAt(i).findViewById(R.id.member_img_add).performClick();
+            tap(members.getChildAt(i).findViewById(R.id.member_img_add));
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((TextView) dialog.findViewById(R.id.edt_nickname)).setText("队员" + i);
             ((TextView) dialog.findViewById(R.id.edt_phone)).setText("1390000000" + i);
             clicksAllowed(); // the last dialog's click left ButterKnife waiting on a detached view
-            dialog.findViewById(R.id.edt_submit).performClick();
+            tap(dialog.findViewById(R.id.edt_submit));
         }
         click(team, R.id.competition_signup_tv_sure);
         await(() -> shadowOf(team).peekNextStartedActivity() != null);

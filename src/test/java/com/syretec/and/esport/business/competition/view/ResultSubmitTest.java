@@ -32,17 +32,17 @@ public class ResultSubmitTest extends ServerTestBase {
         signIn("13800001101");
         CompetitionDetailTest.signUp("1024");
         Activity detail = CompetitionDetailTest.detail("1024");
-        ((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2).performClick();
+        tap(((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2));
         final RecyclerView fights = detail.findViewById(R.id.competition_detail_mine_recyclerView);
         final BaseQuickAdapter adapter = (BaseQuickAdapter) fights.getAdapter();
         await(() -> adapter.getData().size() == 1);
         fights.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         fights.layout(0, 0, 720, 1280); // the tab's page is off screen
-        fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_btn_submit).performClick();
+        tap(fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_btn_submit));
         Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
         final CompetitionPicActivity pic = (CompetitionPicActivity) CompetitionDetailTest.started(detail);
 
-        pic.findViewById(R.id.rihtTitle).performClick();
+        tap(pic.findViewById(R.id.rihtTitle));
         assertEquals("请完善赛果信息", ShadowToast.getTextOfLatestToast());
         File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "result.jpg");
         try (FileOutputStream out = new FileOutputStream(shot)) {
@@ -52,7 +52,7 @@ public class ResultSubmitTest extends ServerTestBase {
         picked.add(shot.getPath());
         pic.onActivityResult(1002, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         await(() -> true); // ButterKnife takes one click per frame
-        pic.findViewById(R.id.rihtTitle).performClick();
+        tap(pic.findViewById(R.id.rihtTitle));
         await(pic::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pic).getResultCode());
         assertTrue(server.last("match/matchSubmitResult.json").params.get("picture").contains("files/"));

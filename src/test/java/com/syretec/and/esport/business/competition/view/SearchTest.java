@@ -47,7 +47,7 @@ public class SearchTest extends ServerTestBase {
         int last = hot.getChildCount() - 1;
         TextView chip = hot.getChildAt(last).findViewById(R.id.tv_item);
         String keyword = chip.getText().toString();
-        chip.performClick();
+        tap(chip);
         await(() -> server.last("search/hotSearchResult.json") != null);
         assertEquals(keyword, server.last("search/hotSearchResult.json").params.get("keyword"));
         assertEquals("1", server.last("search/hotSearchResult.json").params.get("searchType"));
@@ -79,7 +79,7 @@ public class SearchTest extends ServerTestBase {
 
         final TextView follow = users.getChildAt(0).findViewById(R.id.atv_focus);
         assertEquals("+ 关注", follow.getText().toString());
-        follow.performClick();
+        tap(follow);
         await(() -> server.last("user/userFocus") != null);
         await(() -> !"+ 关注".equals(((TextView) users.getChildAt(0).findViewById(R.id.atv_focus)).getText().toString()));
         assertEquals("已关注", ((TextView) users.getChildAt(0).findViewById(R.id.atv_focus)).getText().toString());

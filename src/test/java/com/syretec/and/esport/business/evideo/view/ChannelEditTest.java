@@ -23,12 +23,12 @@ public class ChannelEditTest extends ServerTestBase {
         await(() -> added.getAdapter().getCount() > 1);
         int channels = added.getAdapter().getCount();
         String removed = ((android.widget.TextView) added.getAdapter().getView(0, null, added).findViewById(R.id.evideo_edit_tv_name)).getText().toString();
-        added.getAdapter().getView(0, null, added).findViewById(R.id.evideo_edit_tv_delete).performClick();
+        tap(added.getAdapter().getView(0, null, added).findViewById(R.id.evideo_edit_tv_delete));
         ListView add = edit.findViewById(R.id.evideo_edit_lv_add);
         assertEquals(1, add.getAdapter().getCount());
         assertEquals(channels - 1, added.getAdapter().getCount());
 
-        edit.findViewById(R.id.evideo_edit_tv_complete).performClick();
+        tap(edit.findViewById(R.id.evideo_edit_tv_complete));
         List<?> back = (List<?>) shadowOf(edit).getResultIntent().getSerializableExtra("newsList");
         assertEquals(channels - 1, back.size());
 

@@ -23,7 +23,7 @@ public class ChannelTest extends ServerTestBase {
     @Test
     public void eachChannelTabListsItsOwnVideos() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_tagcloud_fl).performClick();
+        tap(main.findViewById(R.id.home_tagcloud_fl));
         await(() -> server.last("news/getNewsTypeList.json") != null);
         Set<String> asked = new HashSet<>();
         await(() -> {

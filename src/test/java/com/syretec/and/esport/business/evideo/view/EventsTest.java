@@ -27,22 +27,22 @@ public class EventsTest extends ServerTestBase {
         BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.mhdRecyclerView)).getAdapter();
         // The type names and the first page arrive in either order.
         await(() -> !events.getData().isEmpty() && "赛事".equals(((TextView) list.findViewById(R.id.tv_ss)).getText().toString()));
-        list.findViewById(R.id.cl_ss).performClick();
+        tap(list.findViewById(R.id.cl_ss));
         await(() -> events.getData().size() == 2);
         assertEquals("1", server.last("party/list").params.get("partyTypeId"));
 
         RecyclerView rows = list.findViewById(R.id.mhdRecyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 320, 2000);
-        rows.getChildAt(0).findViewById(R.id.cl_click).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.cl_click));
         Intent detail = shadowOf(list).getNextStartedActivity();
         HdDetailActivity page = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
         await(() -> server.last("party/details") != null);
-        page.findViewById(R.id.tv_jion).performClick();
+        tap(page.findViewById(R.id.tv_jion));
         await(() -> ((ViewGroup) page.findViewById(R.id.pile_layout)).getChildCount() == 1);
         assertEquals("您已报名成功", ShadowToast.getTextOfLatestToast());
 
-        page.findViewById(R.id.iv_collect).performClick();
+        tap(page.findViewById(R.id.iv_collect));
         await(() -> server.last("party/collectParty") != null);
         HdDetailActivity again = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
         await(() -> ((ViewGroup) again.findViewById(R.id.pile_layout)).getChildCount() == 1);

@@ -65,18 +65,18 @@ public class MsgFragmentTest extends FriendsTestBase {
         assertEquals(peer.getUserInfo().getNickname(), ((TextView) row.findViewById(R.id.sys_tv)).getText().toString());
         assertEquals("在吗", ((TextView) row.findViewById(R.id.sys_tv_text)).getText().toString());
         shadowOf(main).clearNextStartedActivities();
-        row.findViewById(R.id.ll_show_click).performClick();
+        tap(row.findViewById(R.id.ll_show_click));
         Intent open = started(main);
         assertEquals(ChatMsgActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(session.getRid(), open.getStringExtra("rid"));
         assertEquals(peer.getUserInfo().getUuid(), open.getStringExtra("uuid"));
 
-        row.findViewById(R.id.tv_delete).performClick();
+        tap(row.findViewById(R.id.tv_delete));
         await(() -> sessions.getData().isEmpty());
 
-        row(tab.messageRecycleView, 0).findViewById(R.id.ll_show).performClick();
+        tap(row(tab.messageRecycleView, 0).findViewById(R.id.ll_show));
         assertEquals(SysMessageListActivity.class.getName(), started(main).getComponent().getClassName());
-        tab.llFans.performClick();
+        tap(tab.llFans);
         Intent fans = started(main);
         assertEquals(FansActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(me.getUserInfo().getUuid(), fans.getStringExtra("uuid"));

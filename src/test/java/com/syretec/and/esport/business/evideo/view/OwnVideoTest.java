@@ -34,7 +34,7 @@ public class OwnVideoTest extends ServerTestBase {
         for (int i = 0; i < items.getChildCount(); i++) {
             View item = items.getChildAt(i);
             if (name.equals(((TextView) item.findViewById(R.id.tv_name)).getText().toString())) {
-                item.findViewById(R.id.ll_item).performClick();
+                tap(item.findViewById(R.id.ll_item));
                 return;
             }
         }
@@ -71,16 +71,16 @@ public class OwnVideoTest extends ServerTestBase {
         int[] id = new int[1];
         RecyclerView list = openMyVideo("13800000010", id).findViewById(R.id.evideo_detail_recycler);
         int newsId = id[0];
-        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.evideo_detail_img_share));
         tap(ShadowDialog.getLatestDialog(), "置顶");
         await(() -> server.last("news/SetMyNewsInfoIsTop.json") != null);
         assertEquals("1", server.last("news/SetMyNewsInfoIsTop.json").params.get("status"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.evideo_detail_img_share));
         tap(ShadowDialog.getLatestDialog(), "屏蔽");
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(() -> server.last("news/hideNewsInfo.json") != null);
         assertEquals("" + newsId, server.last("news/hideNewsInfo.json").params.get("newsId"));
     }
@@ -90,7 +90,7 @@ public class OwnVideoTest extends ServerTestBase {
         int[] id = new int[1];
         EVideoDetailActivity detail = openMyVideo("13800000011", id);
         RecyclerView list = detail.findViewById(R.id.evideo_detail_recycler);
-        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.evideo_detail_img_share));
         tap(ShadowDialog.getLatestDialog(), "微信");
         // A video's ShareBean gets no shareImageUrl, so the sheet stops before the share stand-in.
         assertEquals("分享参数异常", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -99,13 +99,13 @@ public class OwnVideoTest extends ServerTestBase {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.evideo_detail_img_share));
         tap(ShadowDialog.getLatestDialog(), "保存至相册");
         // The replacement server keeps no media files, so the download ends in its failure toast.
         await(() -> "下载失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).findViewById(R.id.evideo_detail_img_share).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.evideo_detail_img_share));
         tap(ShadowDialog.getLatestDialog(), "删除");
         await(() -> "作品删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("" + id[0], server.last("news/delMyNews.json").params.get("newsId"));

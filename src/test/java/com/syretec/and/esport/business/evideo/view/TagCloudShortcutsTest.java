@@ -30,7 +30,7 @@ public class TagCloudShortcutsTest extends ServerTestBase {
     public static String opens(View view) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started == null ? null : started.getComponent().getShortClassName();

@@ -54,16 +54,16 @@ public class UserPageTest extends ServerTestBase {
         assertEquals("demo1", server.last("news/getMyNewsInfoList.json").params.get("uuid"));
 
         int fans = Integer.parseInt(((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
-        page.findViewById(R.id.focus_iv).performClick();
+        tap(page.findViewById(R.id.focus_iv));
         await(() -> page.findViewById(R.id.iv_state).getVisibility() == View.VISIBLE);
         assertEquals("demo1", server.last("user/userFocus").params.get("focusUuid"));
         assertEquals("" + (fans + 1), ((TextView) open("demo1").findViewById(R.id.tv_fans)).getText().toString());
 
-        page.findViewById(R.id.iv_share).performClick();
+        tap(page.findViewById(R.id.iv_share));
         Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.ll_lh).performClick();
+        tap(menu.findViewById(R.id.ll_lh));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(() -> server.last("user/notRecommendFriend.json") != null);
         assertEquals("demo1", server.last("user/notRecommendFriend.json").params.get("uuid"));
     }
@@ -72,7 +72,7 @@ public class UserPageTest extends ServerTestBase {
     public void aGuestIsSentToLoginToFollow() throws Exception {
         UserHelper.getInstance().clearUser();
         MyDyActivity page = open("demo1");
-        page.findViewById(R.id.focus_iv).performClick();
+        tap(page.findViewById(R.id.focus_iv));
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -82,7 +82,7 @@ public class UserPageTest extends ServerTestBase {
         ViewGroup cloud = main.findViewById(R.id.home_tag_cloud_view);
         await(() -> cloud.getChildCount() > 0);
         assertEquals("1", server.last("user/getFindUserList.json").params.get("isAll"));
-        cloud.getChildAt(0).performClick();
+        tap(cloud.getChildAt(0));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyDyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getStringExtra("uuid").startsWith("demo"));

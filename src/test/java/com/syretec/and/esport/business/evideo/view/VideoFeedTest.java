@@ -34,7 +34,7 @@ public class VideoFeedTest extends ServerTestBase {
 
     private View firstVideo() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_tagcloud_tj).performClick();
+        tap(main.findViewById(R.id.home_tagcloud_tj));
         await(() -> server.last("news/getRandVideo.json") != null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         RecyclerView list = main.findViewById(R.id.evideo_detail_recycler);
@@ -52,17 +52,17 @@ public class VideoFeedTest extends ServerTestBase {
         String author = ((TextView) row.findViewById(R.id.evideo_detail_tv_name)).getText().toString();
         assertEquals(true, author.length() > 0);
 
-        row.findViewById(R.id.evideo_detail_img_like).performClick();
+        tap(row.findViewById(R.id.evideo_detail_img_like));
         await(() -> "10".equals(((TextView) row.findViewById(R.id.evideo_detail_tv_like)).getText().toString()));
         assertEquals("1", server.last("like/likeOrCancel.json").params.get("type"));
 
-        row.findViewById(R.id.evideo_detail_img_comment).performClick();
+        tap(row.findViewById(R.id.evideo_detail_img_comment));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_send).performClick();
+        tap(dialog.findViewById(R.id.tv_send));
         assertNull(server.last("comment/sendComment.json"));
         ((EditText) dialog.findViewById(R.id.et_title)).setText("好看");
-        dialog.findViewById(R.id.tv_send).performClick();
+        tap(dialog.findViewById(R.id.tv_send));
         await(() -> "共1条评论".equals(((TextView) dialog.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.rlw_commend)).getAdapter().getItemCount());
         View comment = ReplyThreadTest.row(dialog.findViewById(R.id.rlw_commend), 0, 0);
@@ -72,7 +72,7 @@ public class VideoFeedTest extends ServerTestBase {
         await(() -> server.last("comment/getCommentList.json") != listed);
         assertEquals("0", server.last("comment/getCommentList.json").params.get("offset"));
 
-        row.findViewById(R.id.evideo_add_img_head).performClick();
+        tap(row.findViewById(R.id.evideo_add_img_head));
         await(() -> server.last("user/userFocus") != null);
         await(() -> row.findViewById(R.id.evideo_add_img_head).getVisibility() == View.GONE);
     }
@@ -81,7 +81,7 @@ public class VideoFeedTest extends ServerTestBase {
     public void aGuestsLikeOpensTheLogin() throws Exception {
         View row = firstVideo();
         ReplacementServer.Call lastLike = server.last("like/likeOrCancel.json");
-        row.findViewById(R.id.evideo_detail_img_like).performClick();
+        tap(row.findViewById(R.id.evideo_detail_img_like));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertSame(lastLike, server.last("like/likeOrCancel.json"));
     }

@@ -34,7 +34,7 @@ public class CircleTabTest extends ServerTestBase {
         ViewPager pages = tab.getView().findViewById(R.id.vpContent);
         assertEquals(1, pages.getCurrentItem());
         RecyclerView titles = tab.getView().findViewById(R.id.rcv_title);
-        ReplyThreadTest.row(titles, 0, 0).findViewById(R.id.tv_name).performClick();
+        tap(ReplyThreadTest.row(titles, 0, 0).findViewById(R.id.tv_name));
         assertEquals(0, pages.getCurrentItem());
 
         assertEquals(".business.competition.view.SearchActivity", TagCloudShortcutsTest.opens(tab.getView().findViewById(R.id.iv_search)));

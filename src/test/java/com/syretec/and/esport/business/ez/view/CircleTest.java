@@ -40,7 +40,7 @@ public class CircleTest extends ServerTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 320, 3000);
         View first = list.getChildAt(circles.getData().size() - 2); // the first seeded circle (after the header)
-        first.findViewById(R.id.circle_list_item_addbtn).performClick();
+        tap(first.findViewById(R.id.circle_list_item_addbtn));
         await(() -> main.findViewById(R.id.circle_header_list_layout).getVisibility() == View.VISIBLE);
         assertEquals("" + server.last("circle/getCircleList").params.get("limit"), "10");
 
@@ -52,7 +52,7 @@ public class CircleTest extends ServerTestBase {
         Result<NoDataBean> sent = new Result<>();
         new EVideoDetailInteractorImpl().sendComment(comment, sent);
         await(() -> sent.done);
-        first.performClick();
+        tap(first);
         Intent open = shadowOf(main).getNextStartedActivity();
         CircleInfoActivity circle = Robolectric.buildActivity(CircleInfoActivity.class, open).setup().get();
         BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) ((RecyclerView) circle.findViewById(R.id.circle_info_recycle)).getAdapter();
@@ -63,14 +63,14 @@ public class CircleTest extends ServerTestBase {
         assertEquals("1", ((TextView) postRows.getChildAt(1).findViewById(R.id.cricle_info_item_comment_tv)).getText().toString());
         assertEquals(open.getSerializableExtra("CIRCLE_INFO") != null, true);
 
-        circle.findViewById(R.id.circle_info_vtop_right_more_view).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.circle_popview_quit_imgbt).performClick();
+        tap(circle.findViewById(R.id.circle_info_vtop_right_more_view));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.circle_popview_quit_imgbt));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tapup_private_agreement_agreebtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tapup_private_agreement_agreebtn));
         await(() -> "加入圈子".equals(((TextView) circle.findViewById(R.id.circle_info_btn)).getText().toString()));
         assertEquals(server.last("circle/comeCircle").params.get("circleId"), server.last("circle/OutCircle").params.get("circleId"));
 
-        circle.findViewById(R.id.circle_info_send_graphics_context_btn).performClick();
+        tap(circle.findViewById(R.id.circle_info_send_graphics_context_btn));
         assertEquals(PublishPicActivity.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -80,14 +80,14 @@ public class CircleTest extends ServerTestBase {
         CreateCircleActivity create = Robolectric.buildActivity(CreateCircleActivity.class, new Intent().putExtra("TYPE", 1)).setup().get();
         await(() -> create.circleTypeBean != null);
         shadowOf(Looper.getMainLooper()).idle();
-        create.findViewById(R.id.create_circle_submit_btn).performClick();
+        tap(create.findViewById(R.id.create_circle_submit_btn));
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.create_circle_name_edit)).setText("开黑俱乐部");
         ((EditText) create.findViewById(R.id.create_circle_desc_edit)).setText("每晚八点");
         create.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("path", PublishTest.pictures(1).get(0)));
         await(() -> server.last("file/uploadfile") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        create.findViewById(R.id.create_circle_submit_btn).performClick();
+        tap(create.findViewById(R.id.create_circle_submit_btn));
         await(() -> "创建圈子成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.last("circle/addCircle").params.get("circleTypeId"));
         assertTrue(server.last("circle/addCircle").params.get("pictureAddr").startsWith(server.baseUrl()));

@@ -50,15 +50,15 @@ public class PublishTest extends ServerTestBase {
         signIn("13800000005");
         PublishPicActivity page = open("1003");
         page.onActivityResult(1002, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(2)));
-        page.findViewById(R.id.tv_sendpic).performClick();
+        tap(page.findViewById(R.id.tv_sendpic));
         assertNull(server.last("news/saveNewsInfo.json"));
 
         shadowOf(Looper.getMainLooper()).idle();
         page.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("topicalId", 1001).putExtra("topicalName", "五杀时刻"));
-        page.findViewById(R.id.iv_del_topic).performClick();
+        tap(page.findViewById(R.id.iv_del_topic));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(R.id.et_title)).setText("今晚开黑");
-        page.findViewById(R.id.tv_sendpic).performClick();
+        tap(page.findViewById(R.id.tv_sendpic));
         await(() -> page.isFinishing());
         assertEquals("2", server.last("file/uploadMutfile").params.get("parts"));
         java.util.Map<String, String> saved = server.last("news/saveNewsInfo.json").params;
@@ -75,7 +75,7 @@ public class PublishTest extends ServerTestBase {
         PublishPicActivity page = open("1003");
         page.onActivityResult(1002, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(6)));
         ((EditText) page.findViewById(R.id.et_title)).setText("六连拍");
-        page.findViewById(R.id.tv_sendpic).performClick();
+        tap(page.findViewById(R.id.tv_sendpic));
         await(() -> page.isFinishing());
         assertEquals("6", server.last("file/uploadMutfile").params.get("parts"));
         assertTrue(server.last("news/saveNewsInfo.json").params.get("pictureAddr6").endsWith(".jpg"));

@@ -32,7 +32,7 @@ public class TopicAllInfoTest extends ServerTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicInfoActivity.class).putExtra("topicalId", "1001");
         TopicInfoActivity page = Robolectric.buildActivity(TopicInfoActivity.class, intent).setup().get();
         await(() -> "#五杀时刻".equals(((TextView) page.findViewById(R.id.tv_topicname)).getText().toString()));
-        page.findViewById(R.id.ll_content_all).performClick();
+        tap(page.findViewById(R.id.ll_content_all));
         TopicInfoAllActivity all = Robolectric.buildActivity(TopicInfoAllActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         assertEquals("分享你的高光操作", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
 

@@ -48,7 +48,7 @@ public class TopicTest extends ServerTestBase {
         await(() -> topics.getData().size() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 320, 2000);
-        rows.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.ll_item));
         assertTrue(list.isFinishing());
         assertEquals("萌新求带", shadowOf(list).getResultIntent().getStringExtra("topicalName"));
     }
@@ -57,13 +57,13 @@ public class TopicTest extends ServerTestBase {
     public void createATopicWithItsPicture() throws Exception {
         signIn("13800000006");
         TopicAddActivity add = Robolectric.buildActivity(TopicAddActivity.class).setup().get();
-        add.findViewById(R.id.tv_savetopic).performClick();
+        tap(add.findViewById(R.id.tv_savetopic));
         assertEquals("输入话题名称", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) add.findViewById(R.id.et_name)).setText("国服第一");
         ((EditText) add.findViewById(R.id.et_content)).setText("晒出你的段位");
         add.onActivityResult(1002, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", PublishTest.pictures(1)));
-        add.findViewById(R.id.tv_savetopic).performClick();
+        tap(add.findViewById(R.id.tv_savetopic));
         await(() -> add.isFinishing());
         assertTrue(server.last("topical/addTopical.json").params.get("pictureAddr").startsWith(server.baseUrl()));
     }

@@ -45,7 +45,7 @@ public class GameTest extends ServerTestBase {
     }
 
     static void click(android.view.View view) {
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

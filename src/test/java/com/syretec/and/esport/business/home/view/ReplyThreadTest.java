@@ -26,7 +26,7 @@ import java.net.URL;
 public class ReplyThreadTest extends ServerTestBase {
 
     public static void click(View view) {
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -40,10 +40,10 @@ public class CreateMarketTest extends ServerTestBase {
     private void pick(final int id) throws Exception {
         final Dialog before = ShadowDialog.getLatestDialog();
         await(() -> {
-            if (ShadowDialog.getLatestDialog() == before) form.findViewById(id).performClick();
+            if (ShadowDialog.getLatestDialog() == before) tap(form.findViewById(id));
             return ShadowDialog.getLatestDialog() != before;
         });
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // lets ButterKnife take the next click
     }
 
@@ -56,7 +56,7 @@ public class CreateMarketTest extends ServerTestBase {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         signIn("13800000701");
         form = Robolectric.buildActivity(CreateMarketActivity.class).setup().get();
-        form.findViewById(R.id.release_market).performClick();
+        tap(form.findViewById(R.id.release_market));
         assertEquals("游戏名称不能为空", text(ShadowDialog.getLatestDialog()));
 
         pick(R.id.create_market_game_name);
@@ -77,7 +77,7 @@ public class CreateMarketTest extends ServerTestBase {
         type(R.id.create_market_signup_end_time, f.format(new Date(now + 3 * hour)));
         type(R.id.create_market_start_time, f.format(new Date(now + 4 * hour)));
         type(R.id.create_market_end_time, f.format(new Date(now + 5 * hour)));
-        form.findViewById(R.id.release_market).performClick();
+        tap(form.findViewById(R.id.release_market));
         assertEquals("比赛奖励配置需要您设置", text(ShadowDialog.getLatestDialog()));
 
         RxBusSettingBonusBean bonus = new RxBusSettingBonusBean(); // as SettingBonusActivity posts it
@@ -86,7 +86,7 @@ public class CreateMarketTest extends ServerTestBase {
         bonus.setBonusProport("");
         RxBus.getDefault().post(new CustomRxEventT<>("setting_bonus_rxbus", bonus));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.release_market).performClick();
+        tap(form.findViewById(R.id.release_market));
         await(() -> form.isFinishing());
         assertEquals("周末友谊赛", server.last("match/userCreateMatch.json").params.get("matchName"));
         assertEquals("1", server.last("match/userCreateMatch.json").params.get("gameId"));

@@ -37,7 +37,7 @@ public class InviteTest extends ServerTestBase {
         // the clipboard is read three seconds after the screen shows
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         await(() -> dialogWith(R.id.tv_code) != null);
-        dialogWith(R.id.tv_code).findViewById(R.id.tv_success).performClick();
+        tap(dialogWith(R.id.tv_code).findViewById(R.id.tv_success));
         await(() -> server.last("user/invate") != null && dialogWith(R.id.tv_tip_success) != null);
         assertEquals("" + inviter, server.last("user/invate").params.get("inviteCode"));
         assertTrue(!clipboard.hasPrimaryClip() || clipboard.getPrimaryClip().getItemAt(0).getText() == null

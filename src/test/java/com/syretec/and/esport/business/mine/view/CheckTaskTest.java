@@ -71,13 +71,13 @@ public class CheckTaskTest extends ServerTestBase {
         assertEquals(1, signs(screen).get(0).getFinishState());
         assertEquals(0, signs(screen).get(1).getFinishState());
 
-        row(grid, 1).findViewById(R.id.tv_lq).performClick();
+        tap(row(grid, 1).findViewById(R.id.tv_lq));
         await(() -> server.last("shop/getShopExchanges.json") != null && ShadowDialog.getLatestDialog() != null);
         assertEquals("1", server.last("sign/getSiginBonus.json").params.get("siginId"));
         await(() -> signs(screen).get(0).getFinishState() == 2);
         assertEquals(View.GONE, row(grid, 1).findViewById(R.id.tv_lq).getVisibility());
         // a milestone not reached yet is not claimed
-        row(grid, 2).findViewById(R.id.tv_lq).performClick();
+        tap(row(grid, 2).findViewById(R.id.tv_lq));
         assertEquals(1, count("sign/getSiginBonus.json"));
     }
 
@@ -94,7 +94,7 @@ public class CheckTaskTest extends ServerTestBase {
         signIn("13700000102");
         CheckTaskActivity screen = open(0);
         await(() -> server.last("user/getSignPushTime.json") != null);
-        screen.checkInFragment.tgbCheckIn.performClick();
+        tap(screen.checkInFragment.tgbCheckIn);
         await(() -> server.last("user/saveSignPushStatus.json") != null);
         assertEquals("1", server.last("user/saveSignPushStatus.json").params.get("status"));
         CheckTaskActivity again = open(0);
@@ -112,11 +112,11 @@ public class CheckTaskTest extends ServerTestBase {
         View signTask = row(tasks.rclMrTask, 0);
         assertEquals("每日签到", text(signTask, R.id.tv_name_task));
         assertEquals("已签到", text(signTask, R.id.tv_complete_task));
-        signTask.findViewById(R.id.tv_complete_task).performClick();
+        tap(signTask.findViewById(R.id.tv_complete_task));
         await(() -> server.last("task/getTaskBonus") != null && "已领取".equals(text(row(tasks.rclMrTask, 0), R.id.tv_complete_task)));
         assertEquals("1", server.last("task/getTaskBonus").params.get("taskId"));
 
-        row(tasks.rclXsTask, 0).findViewById(R.id.tv_complete_task).performClick();
+        tap(row(tasks.rclXsTask, 0).findViewById(R.id.tv_complete_task));
         assertEquals("EditUserActivity", shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
@@ -124,13 +124,13 @@ public class CheckTaskTest extends ServerTestBase {
     public void shortcutsSwitchTabsAndOpenTheWebPages() throws Exception {
         signIn("13700000104");
         CheckTaskActivity screen = open(2);
-        screen.ejFragment.getView().findViewById(R.id.tv_rw_qw).performClick();
+        tap(screen.ejFragment.getView().findViewById(R.id.tv_rw_qw));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, screen.viewpagerCheckTask.getCurrentItem());
-        screen.ejFragment.getView().findViewById(R.id.tv_ph_qw).performClick();
+        tap(screen.ejFragment.getView().findViewById(R.id.tv_ph_qw));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(EmptyActivity_Ranking.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.findViewById(R.id.btnRight).performClick();
+        tap(screen.findViewById(R.id.btnRight));
         assertEquals(EmptyActivity_dhzx.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

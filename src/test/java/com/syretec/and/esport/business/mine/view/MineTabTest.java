@@ -28,7 +28,7 @@ public class MineTabTest extends ServerTestBase {
 
     private MineViewpageRecyclerFragment open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.radio_main_mine).performClick();
+        tap(main.findViewById(R.id.radio_main_mine));
         shadowOf(Looper.getMainLooper()).idle();
         MineViewpageRecyclerFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -105,7 +105,7 @@ public class MineTabTest extends ServerTestBase {
                 "CompetitionKindActivity", "EmptyActivity_dhzx", "TbActivity", "TaskListActivityWeb", "FocusActivity", "FansActivity",
                 "GetZanActivity", "WeMediaAuthenticationActivity", "WeMediaAuthenticationActivity1", "WeMediaAuthenticationActivity2", "MessageActivity"};
         for (int i = 0; i < ids.length; i++) {
-            root.findViewById(ids[i]).performClick();
+            tap(root.findViewById(ids[i]));
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screens[i], next.getComponent().getClassName().replaceAll(".*\\.", ""));

@@ -49,12 +49,12 @@ public class MyErcodeTest extends ServerTestBase {
         java.io.File card = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/" + UserHelper.getInstance().getUser().getNickname() + ".jpg");
         card.delete();
         org.robolectric.shadows.ShadowToast.reset();
-        screen.findViewById(com.syretec.and.esport.R.id.ll_save).performClick();
+        tap(screen.findViewById(com.syretec.and.esport.R.id.ll_save));
         // the saved card holds the name and a code that the app's scan-from-picture reads as this user
         assertEquals(UserHelper.getInstance().getUser().getUuid(), EncodingUtils.scanningImage(card.getPath()).getText());
         final android.support.v7.widget.RecyclerView targets = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.syretec.and.esport.R.id.rl_share);
         await(() -> targets.getChildCount() > 0);
-        targets.getChildAt(0).findViewById(com.syretec.and.esport.R.id.ll_item).performClick();
+        tap(targets.getChildAt(0).findViewById(com.syretec.and.esport.R.id.ll_item));
         await(() -> "分享失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -31,10 +31,10 @@ public class WeMediaAuthenticationTest extends ServerTestBase {
         signIn("13700000701");
         WeMediaAuthenticationActivity screen = open();
         assertEquals("认证", screen.tv_gr_qrz.getText().toString());
-        screen.tv_qy_qrz.performClick();
+        tap(screen.tv_qy_qrz);
         assertEquals("请先个人实名认证，再点击企业认证!", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        screen.tv_gr_qrz.performClick();
+        tap(screen.tv_gr_qrz);
         assertEquals(CertificationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -64,7 +64,7 @@ public class WeMediaAuthenticationTest extends ServerTestBase {
     @Test
     public void theExplanationPagesOpenAndClose() throws Exception {
         WeMediaAuthenticationActivity1 first = Robolectric.buildActivity(WeMediaAuthenticationActivity1.class).setup().get();
-        first.findViewById(R.id.im_zp).performClick();
+        tap(first.findViewById(R.id.im_zp));
         assertEquals(true, first.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         WeMediaAuthenticationActivity2 second = Robolectric.buildActivity(WeMediaAuthenticationActivity2.class).setup().get();
@@ -86,12 +86,12 @@ public class WeMediaAuthenticationTest extends ServerTestBase {
         android.app.Activity form = enterprise(screen);
         ((android.widget.EditText) form.findViewById(R.id.certification_name)).setText("张经理");
         ((android.widget.EditText) form.findViewById(R.id.enterprise_certification_name)).setText("越野车行");
-        form.findViewById(R.id.enterprise_code_btn).performClick();
+        tap(form.findViewById(R.id.enterprise_code_btn));
         await(() -> server.codeSentTo("13700000703") != null);
         ((android.widget.EditText) form.findViewById(R.id.certification_code)).setText(server.codeSentTo("13700000703"));
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        form.findViewById(R.id.certification_pic1).performClick();
+        tap(form.findViewById(R.id.certification_pic1));
         java.io.File licence = new java.io.File(form.getCacheDir(), "licence.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(licence)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
@@ -103,9 +103,9 @@ public class WeMediaAuthenticationTest extends ServerTestBase {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().putStringArrayListExtra("select_result", paths)));
         await(() -> server.last("file/uploadfile") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.enprise_checkbox).performClick();
+        tap(form.findViewById(R.id.enprise_checkbox));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
-        form.findViewById(R.id.certification_next_market).performClick();
+        tap(form.findViewById(R.id.certification_next_market));
         await(() -> server.last("user/userCertificationAdd") != null);
         assertEquals("越野车行", server.last("user/userCertificationAdd").params.get("companyName"));
         android.app.Activity again = enterprise(open());
@@ -114,7 +114,7 @@ public class WeMediaAuthenticationTest extends ServerTestBase {
     }
 
     private static android.app.Activity enterprise(WeMediaAuthenticationActivity screen) {
-        screen.tv_qy_qrz.performClick();
+        tap(screen.tv_qy_qrz);
         return Robolectric.buildActivity(com.syretec.and.esport.business.personal.setting.certification.view.EnterpriseCertificationActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
     }

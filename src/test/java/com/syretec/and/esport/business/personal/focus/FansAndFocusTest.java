@@ -43,12 +43,12 @@ public class FansAndFocusTest extends FriendsTestBase {
         assertEquals(fan.getUserInfo().getNickname(), adapter.getData().get(0).getNickname());
         assertEquals("+ 关注", button(list));
 
-        row(list, 0).findViewById(R.id.focus_iv).performClick();
+        tap(row(list, 0).findViewById(R.id.focus_iv));
         await(() -> "互相关注".equals(button(list)));
 
-        row(list, 0).findViewById(R.id.focus_iv).performClick();
+        tap(row(list, 0).findViewById(R.id.focus_iv));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_to).performClick();
+        tap(confirm.findViewById(R.id.tv_to));
         await(() -> "+ 关注".equals(button(list)));
         assertEquals(fan.getUserInfo().getUuid(), server.last("user/userFocus").params.get("focusUuid"));
     }
@@ -65,8 +65,8 @@ public class FansAndFocusTest extends FriendsTestBase {
         assertEquals("吃鸡达人", adapter.getData().get(0).getNickname());
         assertEquals("已关注", button(list));
 
-        row(list, 0).findViewById(R.id.focus_iv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(row(list, 0).findViewById(R.id.focus_iv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(() -> "+ 关注".equals(button(list)));
         focus.onRefresh();
         await(() -> adapter.getData().isEmpty());

@@ -28,17 +28,17 @@ public class MusicTest extends ServerTestBase {
     @Test
     public void aPickedTrackNamesTheRecordingsMusic() throws Exception {
         VideoRecordActivity record = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
-        record.findViewById(R.id.ll_show).performClick();
+        tap(record.findViewById(R.id.ll_show));
         Intent pick = shadowOf(record).getNextStartedActivity();
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, pick).setup().get();
         RecyclerView list = music.findViewById(R.id.rl_show);
         assertEquals(12, list.getAdapter().getItemCount());
         String title = ((TextView) row(list, 2).findViewById(R.id.tv_title)).getText().toString();
-        row(list, 2).findViewById(R.id.ll_show).performClick();
+        tap(row(list, 2).findViewById(R.id.ll_show));
         shadowOf(Looper.getMainLooper()).idle();
         View started = row(list, 2);
         assertEquals(View.VISIBLE, started.findViewById(R.id.tv_add).getVisibility());
-        started.findViewById(R.id.tv_add).performClick();
+        tap(started.findViewById(R.id.tv_add));
         Intent result = shadowOf(music).getResultIntent();
         assertEquals(2, result.getIntExtra("pos", -1));
         shadowOf(record).receiveResult(pick, Activity.RESULT_OK, result);

@@ -43,9 +43,9 @@ public class VideoPublishTest extends ServerTestBase {
         TagActivity tagPage = Robolectric.buildActivity(TagActivity.class, tags).setup().get();
         ViewGroup hot = tagPage.findViewById(R.id.rcv_tag_hot);
         await(() -> hot.getChildCount() == 6);
-        hot.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        tap(hot.getChildAt(0).findViewById(R.id.ll_item));
         shadowOf(Looper.getMainLooper()).idle();
-        tagPage.findViewById(R.id.rightTitle).performClick();
+        tap(tagPage.findViewById(R.id.rightTitle));
         Intent tag = shadowOf(tagPage).getResultIntent();
         assertEquals("高能", tag.getStringArrayListExtra("tag").get(0));
 
@@ -57,7 +57,7 @@ public class VideoPublishTest extends ServerTestBase {
         page.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("topicalId", 1001).putExtra("topicalName", "五杀时刻"));
         assertEquals("搞笑", ((TextView) page.findViewById(R.id.tv_typetitle)).getText().toString());
         ((EditText) page.findViewById(R.id.et_content)).setText("极限反杀");
-        page.findViewById(R.id.upload_btn).performClick();
+        tap(page.findViewById(R.id.upload_btn));
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Upload failed"));
         assertNull(server.last("news/saveNewsInfo.json"));
     }

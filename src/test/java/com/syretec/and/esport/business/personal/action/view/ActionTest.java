@@ -39,7 +39,7 @@ public class ActionTest extends ServerTestBase {
         ActionBean.RowsBean first = data(open).get(0);
         assertEquals("新人见面礼", first.getTitle());
 
-        CheckTaskTest.row(open, 0).performClick();
+        tap(CheckTaskTest.row(open, 0));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProtocolActivity.class.getName(), page.getComponent().getClassName());
         String token = URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY));

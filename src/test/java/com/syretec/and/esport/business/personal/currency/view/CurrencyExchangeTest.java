@@ -34,7 +34,7 @@ public class CurrencyExchangeTest extends ServerTestBase {
 
     private void exchange(CurrencyExchangeActivity screen, String count) {
         screen.count.setText(count);
-        screen.findViewById(R.id.exchange).performClick();
+        tap(screen.findViewById(R.id.exchange));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -61,7 +61,7 @@ public class CurrencyExchangeTest extends ServerTestBase {
         exchange(screen, "0");
         assertEquals("请输入正确的E券数量", ShadowToast.getTextOfLatestToast());
         exchange(screen, "5");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         assertEquals(RechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

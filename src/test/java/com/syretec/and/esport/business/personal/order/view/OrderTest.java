@@ -70,11 +70,11 @@ public class OrderTest extends ServerTestBase {
         final BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) orders.findViewById(R.id.order_list_recycleView)).getAdapter();
         await(() -> adapter.getData().size() == 1);
 
-        orders.findViewById(R.id.tv_right_competition).performClick();
+        tap(orders.findViewById(R.id.tv_right_competition));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView states = pop.getContentView().findViewById(R.id.recyclerView);
-        states.getChildAt(2).findViewById(R.id.tv_title).performClick();
+        tap(states.getChildAt(2).findViewById(R.id.tv_title));
         await(() -> "2".equals(server.last("user/getShopOrders").params.get("order_state")) && adapter.getData().isEmpty());
         assertEquals("已发货", ((TextView) orders.findViewById(R.id.tv_right_competition)).getText().toString());
         assertFalse(pop.isShowing());

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RechargeTest extends ServerTestBase {
 
     private void pay(RechargeActivity screen) {
-        screen.findViewById(R.id.payment).performClick();
+        tap(screen.findViewById(R.id.payment));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -47,7 +47,7 @@ public class RechargeTest extends ServerTestBase {
         await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", server.last("weixinpay/getPrepayId").params.get("activityId"));
 
-        screen.findViewById(R.id.zhifubao).performClick();
+        tap(screen.findViewById(R.id.zhifubao));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
         pay(screen);

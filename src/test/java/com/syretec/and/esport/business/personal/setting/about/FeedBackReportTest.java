@@ -25,12 +25,12 @@ public class FeedBackReportTest extends ServerTestBase {
         // as the callers start it, with the reported post's id
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedBackReportActivity.class).putExtra("id", "42");
         FeedBackReportActivity reasons = Robolectric.buildActivity(FeedBackReportActivity.class, start).setup().get();
-        reasons.findViewById(R.id.report_lj).performClick();
+        tap(reasons.findViewById(R.id.report_lj));
         shadowOf(Looper.getMainLooper()).idle();
         FeedBackReportSubmitActivity form = Robolectric.buildActivity(FeedBackReportSubmitActivity.class,
                 shadowOf(reasons).getNextStartedActivity()).setup().get();
         ((EditText) form.findViewById(R.id.content)).setText("广告太多");
-        form.findViewById(R.id.rihtTitle).performClick();
+        tap(form.findViewById(R.id.rihtTitle));
         await(() -> form.isFinishing() && reasons.isFinishing());
         ReplacementServer.Call sent = server.last("user/saveUserComplaint.json");
         assertEquals("0", sent.params.get("type"));

@@ -36,10 +36,10 @@ public class PrivacySettingsTest extends AccountTestBase {
         Switch verify = privacy.findViewById(R.id.sfb_friends_validation);
         await(verify::isChecked);
 
-        verify.performClick();
+        tap(verify);
         await(() -> count("user/setFriendVerification") == 1);
         assertEquals(1, kept());
-        verify.performClick();
+        tap(verify);
         await(() -> count("user/setFriendVerification") == 2);
         assertEquals(0, kept());
     }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingTest extends ServerTestBase {
 
     static String click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "");
@@ -45,7 +45,7 @@ public class SettingTest extends ServerTestBase {
             assertEquals(screens[i], click(setting, ids[i]));
         }
         click(setting, R.id.logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(() -> setting.isFinishing());
         assertEquals(token, server.last("user/logout.json").token);
         assertNull(UserHelper.getInstance().getUser());
@@ -71,7 +71,7 @@ public class SettingTest extends ServerTestBase {
     public void aboutLeadsToFeedbackWhichNeedsContent() throws Exception {
         signIn("13700000202");
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        about.findViewById(R.id.feedback).performClick();
+        tap(about.findViewById(R.id.feedback));
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         click(feedback, R.id.rihtTitle);
         Dialog empty = ShadowDialog.getLatestDialog();

@@ -30,18 +30,18 @@ public class TaskActivityTest extends ServerTestBase {
         await(() -> ((BaseQuickAdapter<?, ?>) screen.day_task_recycleView.getAdapter()).getData().size() == 3 && "金币 : 0".equals(screen.gold.getText().toString()));
         assertEquals("待完成", button(screen));
 
-        screen.task_sign.performClick();
+        tap(screen.task_sign);
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> "已签到".equals(screen.task_sign.getText().toString()) && "领取奖励".equals(button(screen)));
         assertEquals("金币 : 10", screen.gold.getText().toString());
 
-        CheckTaskTest.row(screen.day_task_recycleView, 0).findViewById(R.id.task_adapter_submit).performClick();
+        tap(CheckTaskTest.row(screen.day_task_recycleView, 0).findViewById(R.id.task_adapter_submit));
         await(() -> "已领奖".equals(button(screen)) && "金币 : 20".equals(screen.gold.getText().toString()));
         assertEquals("1", server.last("task/getTaskBonus").params.get("taskId"));
         assertEquals("GET", server.last("task/getTaskList").method);
 
         // the video task leads to the news list
-        CheckTaskTest.row(screen.day_task_recycleView, 2).findViewById(R.id.task_adapter_submit).performClick();
+        tap(CheckTaskTest.row(screen.day_task_recycleView, 2).findViewById(R.id.task_adapter_submit));
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView list = news.findViewById(R.id.rv_list);
         await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 2);

@@ -39,9 +39,9 @@ public class EditUserTest extends ServerTestBase {
         screen.signature.setText("爱越野");
         screen.user_sex.setText("女");
         screen.userold.setText("2000-05-20");
-        screen.findViewById(R.id.rihtTitle).performClick();
+        tap(screen.findViewById(R.id.rihtTitle));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(() -> screen.isFinishing());
         assertEquals("车手小王", server.last("user/completeUserInfo.json").params.get("nickname"));
         assertEquals("1", server.last("user/completeUserInfo.json").params.get("sex"));
@@ -55,7 +55,7 @@ public class EditUserTest extends ServerTestBase {
         EditUserActivity screen = open();
         screen.nick.setText(" ");
         Object before = server.last("user/completeUserInfo.json");
-        screen.findViewById(R.id.rihtTitle).performClick();
+        tap(screen.findViewById(R.id.rihtTitle));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("昵称不可为空", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
         assertEquals(before, server.last("user/completeUserInfo.json"));
@@ -77,9 +77,9 @@ public class EditUserTest extends ServerTestBase {
                 ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().putStringArrayListExtra("select_result", paths)));
         await(() -> server.last("file/uploadfile") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.rihtTitle).performClick();
+        tap(screen.findViewById(R.id.rihtTitle));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(() -> screen.isFinishing() && server.last("user/saveUserAlbum.json") != null);
         assertEquals(true, server.last("user/saveUserAlbum.json").params.get("photoAddr").contains("/files/"));
         EditUserActivity again = open();
@@ -104,9 +104,9 @@ public class EditUserTest extends ServerTestBase {
         result(screen, 309, new android.content.Intent());
         await(() -> server.last("file/uploadfile") != null);
         await(() -> com.syretec.and.esport.utils.CropUtils.getPath() == null); // the crop file is removed after the upload
-        screen.findViewById(R.id.rihtTitle).performClick();
+        tap(screen.findViewById(R.id.rihtTitle));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(() -> screen.isFinishing());
         String head = server.last("user/completeUserInfo.json").params.get("head_addr");
         assertEquals(true, head.contains("/files/"));

@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class CertificationTest extends ServerTestBase {
 
     private static String submit(CertificationActivity screen) {
-        screen.submit.performClick();
+        tap(screen.submit);
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString();
     }
@@ -80,7 +80,7 @@ public class CertificationTest extends ServerTestBase {
         paths.add(photo.getPath());
         int side = 0;
         for (int id : new int[]{R.id.certification_pic1, R.id.certification_pic2}) {
-            screen.findViewById(id).performClick();
+            tap(screen.findViewById(id));
             org.robolectric.util.ReflectionHelpers.callInstanceMethod(screen, "onActivityResult", org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 1002),
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().putStringArrayListExtra("select_result", paths)));
@@ -88,7 +88,7 @@ public class CertificationTest extends ServerTestBase {
             await(() -> server.received().stream().filter(c -> c.path.equals("file/uploadfile")).count() == want);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        screen.submit.performClick();
+        tap(screen.submit);
         await(() -> screen.isFinishing());
         java.util.Map<String, String> sent = server.last("user/userAuth").params;
         assertEquals("韩梅梅", sent.get("realName"));

@@ -30,7 +30,7 @@ public class ReceivingAddressTest extends ServerTestBase {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -39,7 +39,7 @@ public class ReceivingAddressTest extends ServerTestBase {
         click(activity, field);
         View picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         View confirm = find(picker, "完成");
-        (confirm != null ? confirm : find(picker, "确定")).performClick();
+        tap((confirm != null ? confirm : find(picker, "确定")));
     }
 
     private static View find(View view, String text) {
@@ -95,7 +95,7 @@ public class ReceivingAddressTest extends ServerTestBase {
         await(() -> adapter.getData().size() == 1 && row(R.id.tv_name) != null);
         assertEquals("北京市 北京市 东城区文一路1号", row(R.id.tv_address).getText().toString());
 
-        row(R.id.tv_editor).performClick();
+        tap(row(R.id.tv_editor));
         form(shadowOf(list).getNextStartedActivityForResult(), form -> {
             assertEquals("编辑地址", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
             text(form, R.id.et_name, "王五");
@@ -104,10 +104,10 @@ public class ReceivingAddressTest extends ServerTestBase {
         await(() -> "王五".equals(row(R.id.tv_name).getText().toString()));
         assertEquals("文一路1号", server.last("user/updateUserAddress.json").params.get("address"));
 
-        row(R.id.tv_editor).performClick();
+        tap(row(R.id.tv_editor));
         form(shadowOf(list).getNextStartedActivityForResult(), form -> {
             click(form, R.id.tv_del);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_to).performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         });
         await(() -> adapter.getData().isEmpty());
     }
