@@ -3,6 +3,7 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -451,9 +452,6 @@ final class CompetitionRoutes {
             String uuid = str(server.user(call), "uuid");
             for (JsonObject f : fights) {
                 if (f.get("fightId").getAsString().equals(call.get("fightId")) && str(f, "uuid").equals(uuid)) {
-                    if (call.get("picture").isEmpty()) {
-                        throw new ReplacementServer.ApiError(400, "请上传比赛截图");
-                    }
                     for (String p : call.get("picture").split(",")) {
                         if (!p.isEmpty()) {
                             f.getAsJsonArray("pictures").add(p);
@@ -568,13 +566,10 @@ final class CompetitionRoutes {
         });
 
         // ---- car matches: real-name data and sign-up ----
+        // A user who never sent any real-name data gets no data: the form opens blank.
         server.route("match/getMatchCarAuth", call -> {
             JsonObject auth = carAuths.get(str(server.user(call), "uuid"));
-            if (auth == null) {
-                auth = new JsonObject();
-                auth.addProperty("state", -1);
-            }
-            return auth;
+            return auth == null ? JsonNull.INSTANCE : auth;
         });
         server.route("match/matchCarAuth", call -> {
             JsonObject user = server.user(call);

@@ -160,7 +160,7 @@ final class MediaRoutes {
             channel.addProperty("type", c[2]);
             channels.add(channel);
         }
-        String[][] topicNames = {{"五杀时刻", "分享你的高光操作"}, {"萌新求带", "新人报到"}};
+        String[][] topicNames = {{"五杀时刻", "分享你的高光操作：五杀、四杀、残血反杀，每周投票选出本周最佳高光时刻"}, {"萌新求带", "新人报到"}};
         for (String[] t : topicNames) {
             JsonObject topic = new JsonObject();
             topic.addProperty("topicalId", ++ids[0]);

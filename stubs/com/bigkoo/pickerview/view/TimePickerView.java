@@ -31,6 +31,7 @@ public class TimePickerView {
         Context context = builder.context;
         float density = context.getResources().getDisplayMetrics().density;
         value = (Calendar) (builder.date != null ? builder.date : Calendar.getInstance()).clone();
+        keepInRange(); // the wheels open on what submit gives
 
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -114,6 +115,11 @@ public class TimePickerView {
         }
         int day = options.type[2] ? wheels[2].getValue() : value.get(Calendar.DAY_OF_MONTH);
         value.set(Calendar.DAY_OF_MONTH, Math.min(day, value.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        keepInRange();
+    }
+
+    /** A value outside the range takes the range's nearer bound. */
+    private void keepInRange() {
         if (options.startDate != null && value.before(options.startDate)) value.setTimeInMillis(options.startDate.getTimeInMillis());
         if (options.endDate != null && value.after(options.endDate)) value.setTimeInMillis(options.endDate.getTimeInMillis());
     }

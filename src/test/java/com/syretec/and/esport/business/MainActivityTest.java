@@ -65,8 +65,8 @@ public class MainActivityTest extends ServerTestBase {
         return first;
     }
 
-    /** Lets a drawer finish sliding. */
-    static void settle(android.app.Activity activity) {
+    /** Lets a drawer or a pager finish sliding: Robolectric draws no frames, which drive the slide. */
+    public static void settle(android.app.Activity activity) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40));
@@ -143,8 +143,11 @@ public class MainActivityTest extends ServerTestBase {
     @Test
     public void theHeadOpensTheDrawerWhoseEntriesOpenTheirScreens() throws Exception {
         MainActivity main = start();
+        click(main, R.id.btnLeft_head);
+        settle(main);
         assertEquals(".business.login.view.LoginActivity", click(main, R.id.main_login));
         assertEquals(".business.login.view.LoginActivity", click(main, R.id.task));
+        settle(main);
 
         signIn("13800000003");
         click(main, R.id.btnLeft_head);

@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,9 @@ public class StartTest extends ServerTestBase {
         assertTrue(NetConstants.IS_SHOW_PRO);
 
         Activity guide = Robolectric.buildActivity(NavigationActivity.class, next).setup().get();
-        tap(guide.findViewById(R.id.navigation_img_start));
+        android.support.v7.widget.RecyclerView pages = guide.findViewById(R.id.recycler_view);
+        // a swipe to the guide's last page
+        tap(com.syretec.and.esport.business.home.view.ReplyThreadTest.shown(pages, 1).findViewById(R.id.navigation_img_start));
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertEquals("" + APKVersionCodeUtils.getVersionCode(guide), SPUitls.getString(SPConstans.APP_FIRST_START));
 
@@ -56,6 +59,8 @@ public class StartTest extends ServerTestBase {
         await(() -> server.last("user/getUserInfo.json") != null && server.last("friend/friendApplyCount") != null
                 && server.last("user/sign.json") != null && versionDialog() != null);
         assertTrue(versionDialog().isShowing());
+        tap(versionDialog().findViewById(R.id.new_version_pop_btn_cancle));
+        assertFalse(versionDialog().isShowing());
 
         // a second start the same day does not sign in again
         int asked = server.received().size();

@@ -6,4 +6,10 @@ public class AddressBean {
     public String getAddress() {
         return address;
     }
+
+    /** The name a picker's wheel shows, as CreateMarketActivity.onPicked writes it. */
+    @Override
+    public String toString() {
+        return address;
+    }
 }

@@ -11,4 +11,10 @@ public class CompetitionGameBean {
     public String getGameName() {
         return gameName;
     }
+
+    /** The name a picker's wheel shows, as CreateMarketActivity.onPicked writes it. */
+    @Override
+    public String toString() {
+        return gameName;
+    }
 }

@@ -6,4 +6,10 @@ public class CompetitionMatchModelBean {
     public String getMatchModeName() {
         return matchModeName;
     }
+
+    /** The name a picker's wheel shows, as CreateMarketActivity.onPicked writes it. */
+    @Override
+    public String toString() {
+        return matchModeName;
+    }
 }

@@ -11,4 +11,10 @@ public class CompetitionMatchTypeBean {
     public String getMatchTypeName() {
         return matchTypeName;
     }
+
+    /** The name a picker's wheel shows, as CreateMarketActivity.onPicked writes it. */
+    @Override
+    public String toString() {
+        return matchTypeName;
+    }
 }

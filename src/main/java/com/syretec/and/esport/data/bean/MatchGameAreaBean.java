@@ -10,4 +10,10 @@ public class MatchGameAreaBean {
     public void setMatchArea(String matchArea) {
         this.matchArea = matchArea;
     }
+
+    /** The name a picker's wheel shows, as CreateMarketActivity.onPicked writes it. */
+    @Override
+    public String toString() {
+        return matchArea;
+    }
 }

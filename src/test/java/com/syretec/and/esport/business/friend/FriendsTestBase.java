@@ -83,12 +83,10 @@ public abstract class FriendsTestBase extends ServerTestBase {
         return fan;
     }
 
-    /** The row view at an adapter position, after laying the list out. */
+    /** The row view at an adapter position, the list scrolled to it as a user's swipe brings it into sight. */
     protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syretec.and.esport.R;
+import com.syretec.and.esport.business.evideo.view.MyDyActivity;
 import com.syretec.and.esport.business.friend.adapter.FriendFindAdapter;
 import com.syretec.and.esport.business.friend.adapter.FriendListAdapter;
 import com.syretec.and.esport.business.friend.adapter.FriendSearchAdapter;
@@ -44,6 +45,7 @@ public class UserFriendActivityTest extends FriendsTestBase {
     public void recommendedUserIsFollowedAndJoinsTheFriendListOrIsHidden() throws Exception {
         signIn("13810000001");
         UserFriendActivity activity = Robolectric.buildActivity(UserFriendActivity.class).setup().get();
+        tap(activity.findViewById(R.id.tv_friendfind));
         RecyclerView found = activity.findViewById(R.id.fiendfind_recycleView);
         FriendFindAdapter adapter = (FriendFindAdapter) found.getAdapter();
         await(() -> indexOf(adapter.getData(), "电竞小王") >= 0);
@@ -53,6 +55,8 @@ public class UserFriendActivityTest extends FriendsTestBase {
         assertEquals("+ 关注", focus.getText().toString());
         tap(focus);
         await(() -> "已关注".equals(((TextView) row(found, king).findViewById(R.id.atv_focus)).getText().toString()));
+        tap(row(found, king).findViewById(R.id.tv_frindname)); // the row opens the user's page
+        assertEquals("demo1", started(activity).getStringExtra("uuid"));
 
         tap(row(found, indexOf(adapter.getData(), "萌新小白") + 1).findViewById(R.id.iv_del));
         await(() -> indexOf(adapter.getData(), "萌新小白") < 0);
@@ -68,9 +72,12 @@ public class UserFriendActivityTest extends FriendsTestBase {
             }
         }
         friends.onRefresh();
+        tap(activity.findViewById(R.id.tv_friendlist));
         FriendListAdapter list = (FriendListAdapter) ((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView)).getAdapter();
         await(() -> list.getData().size() == 1);
         assertEquals("电竞小王", list.getData().get(0).getNickname());
+        tap(row((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView), 0).findViewById(R.id.tv_frindname));
+        assertEquals(MyDyActivity.class.getName(), started(activity).getComponent().getClassName());
         tap(row((RecyclerView) activity.findViewById(R.id.fiendlist_recycleView), 0).findViewById(R.id.iv_chat));
         Intent chat = started(activity);
         assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
@@ -89,7 +96,7 @@ public class UserFriendActivityTest extends FriendsTestBase {
         RecyclerView rows = activity.findViewById(R.id.fiendlist_recycleView);
         FriendListAdapter list = (FriendListAdapter) rows.getAdapter();
         await(() -> list.getData().size() == 20);
-        row(rows, 0); // the load-more row comes into view
+        row(rows, rows.getAdapter().getItemCount() - 1); // scrolled to the end: the load-more row comes into view
         await(() -> list.getData().size() == 21);
         assertEquals("1", server.last("user/getUserFocusAndFansList.json").params.get("offset"));
     }
@@ -110,6 +117,8 @@ public class UserFriendActivityTest extends FriendsTestBase {
         await(() -> adapter.getData().size() == 1);
         FindUserList.RowsBean user = adapter.getData().get(0);
         assertEquals("峡谷之巅", user.getNickname());
+        tap(row(rows, 0).findViewById(R.id.tv_frindname));
+        assertEquals(user.getUuid(), started(activity).getStringExtra("uuid"));
 
         tap(row(rows, 0).findViewById(R.id.atv_focus));
         await(() -> "已关注".equals(((TextView) row(rows, 0).findViewById(R.id.atv_focus)).getText().toString()));

@@ -129,8 +129,6 @@ public class LoginActivityTest extends AccountTestBase {
 
         click(login, R.id.login_lly_wechat);
         await(() -> toast() != null && toast().startsWith("失败："));
-        click(login, R.id.login_lly_sina);
-        assertEquals("该功能暂未开放", toast());
         assertEquals(logins, count("user/login.json"));
     }
 

@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,10 @@ import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.syretec.and.esport.R;
+import com.syretec.and.esport.business.personal.recharge.view.RechargeActivity;
+import com.syretec.and.esport.data.bean.ProductBean;
 import com.syretec.and.esport.business.login.view.LoginActivity;
 import com.syretec.and.esport.data.holder.UserHelper;
 import com.syretec.and.esport.data.net.NetConstants;
@@ -22,6 +26,7 @@ import com.syretec.and.esport.utils.SPUitls;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -77,5 +82,23 @@ public class ProtocolPagesTest extends AccountTestBase {
             assertEquals(LoginActivity.class.getName(), screen(login));
             assertTrue(login.getBooleanExtra(LoginActivity.EXTRA_SHOWBACK, false));
         }
+    }
+
+    @Test
+    public void onlyAProductPageOffersTheExchangeWhoseTapAsksARecharge() throws Exception {
+        registerAndSignIn("兑换用户", "secret1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The EZ recommendations open a news page as type 2.
+        ProtocolActivity_Web.callActivity(host, "资讯详情", H5AddressUtils.getNewsInfo(7), ProtocolActivity_Web.NEWS_DETAIL, null, null);
+        Activity news = Robolectric.buildActivity(ProtocolActivity_Web.class, next(host)).setup().get();
+        assertFalse(news.findViewById(R.id.btn_exchange).isShown());
+
+        ProductBean.RowsBean product = new Gson().fromJson("{shopId:1,shopName:'游戏月卡',price:30,priceType:1,type:1}", ProductBean.RowsBean.class);
+        ProtocolActivity_Web.callActivity(host, "商品详情", H5AddressUtils.getShopInfo(1), ProtocolActivity_Web.PRODUCT_DETAIL, product, null);
+        Activity shop = Robolectric.buildActivity(ProtocolActivity_Web.class, next(host)).setup().get();
+        click(shop, R.id.btn_exchange);
+        assertEquals("余额不足", dialogText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
+        assertEquals(RechargeActivity.class.getName(), screen(next(shop)));
     }
 }

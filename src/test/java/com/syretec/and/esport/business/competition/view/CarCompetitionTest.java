@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A car competition's page and signing up for it with personal and car data. */
@@ -39,13 +42,18 @@ public class CarCompetitionTest extends ServerTestBase {
         assertEquals(EnterMarketActivity.class, enter.getClass());
         await(() -> server.last("match/getMatchCarAuth") != null);
         await(() -> true);
+        TextView blood = enter.findViewById(R.id.enter_market_blood_choice);
+        assertEquals("请选择", blood.getText().toString()); // no real-name data yet: the form is blank
 
         int[] fields = {R.id.enter_market_name, R.id.enter_market_phone, R.id.enter_market_idcard, R.id.enter_market_car_type,
-                R.id.enter_market_exhaust, R.id.enter_market_car_color, R.id.enter_market_car_name, R.id.enter_market_blood_choice};
-        String[] values = {"钱七", "13800000901", "110101199001011234", "SUV", "2.0T", "白色", "牧马人", "A型"};
+                R.id.enter_market_exhaust, R.id.enter_market_car_color, R.id.enter_market_car_name};
+        String[] values = {"钱七", "13800000901", "110101199001011234", "SUV", "2.0T", "白色", "牧马人"};
         for (int i = 0; i < fields.length; i++) {
             ((TextView) enter.findViewById(fields[i])).setText(values[i]);
         }
+        tap(blood);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("A型", blood.getText().toString());
         tap(enter.findViewById(R.id.enter_next_market));
         await(() -> shadowOf(enter).peekNextStartedActivity() != null);
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
@@ -67,6 +75,7 @@ public class CarCompetitionTest extends ServerTestBase {
         await(() -> true);
         tap(enter.findViewById(R.id.rihtTitle));
         final CertificationActivity auth = (CertificationActivity) CompetitionDetailTest.started(enter);
+        assertEquals("提交", ((TextView) auth.findViewById(R.id.certification_next_market)).getText().toString()); // a first submission
 
         int[] fields = {R.id.certification_name, R.id.certification_phone, R.id.certification_idcard_number,
                 R.id.certification_blood_choice, R.id.certificates_type_choice};

@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.MainActivityTest;
 import com.syretec.and.esport.business.adapter.TitlePagerAdapter;
 import com.syretec.and.esport.data.net.NetConstants;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
 
 /** Live challenge matches: a match's page, booking it, betting on it; all matches of a game. */
 public class CompetitionChallengeTest extends ServerTestBase {
@@ -57,12 +60,11 @@ public class CompetitionChallengeTest extends ServerTestBase {
         assertEquals("1040", server.last("match/matchMark").params.get("matchId"));
 
         ViewPager pages = detail.findViewById(R.id.competition_challenge_detail_viewpage);
-        pages.setCurrentItem(1);
+        tap(((ViewGroup) detail.findViewById(R.id.competition_challenge_detail_tablayout)).getChildAt(1)); // 预测
+        MainActivityTest.settle(detail); // the pager slides to the tab's page
         final RecyclerView bets = ((TitlePagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.challenge_forecast_recycleView);
         final BaseQuickAdapter adapter = (BaseQuickAdapter) bets.getAdapter();
         await(() -> adapter.getData().size() == 1);
-        bets.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        bets.layout(0, 0, 720, 1280); // the page is off screen
         // no gold is bet yet: neither side has support
         assertEquals("红队6 支持率 0%", ((TextView) bets.getChildAt(0).findViewById(R.id.challenge_forecast_radio_left)).getText().toString());
         tap(bets.getChildAt(0).findViewById(R.id.challenge_forecast_radio_left));

@@ -12,15 +12,15 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.MainActivityTest;
 import com.syretec.and.esport.business.game.view.ActivityDetailsActivity;
 
 import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
+
 
 /** The competition hub: its two pages, the games of the challenge page, their posters and matches; at a phone's size. */
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CompetitionHubTest extends ServerTestBase {
 
     @Test
@@ -60,6 +60,8 @@ public class CompetitionHubTest extends ServerTestBase {
     public void createOpensTheWebAdminWithTheEncodedToken() throws Exception {
         signIn("13800000801");
         CompetitionKindActivity hub = Robolectric.buildActivity(CompetitionKindActivity.class).setup().get();
+        tap(hub.findViewById(R.id.competition_title_eletric));
+        MainActivityTest.settle(hub); // the pager slides to the page
         tap(hub.findViewById(R.id.tv_create));
         Intent admin = shadowOf(hub).getNextStartedActivity();
         android.webkit.WebView web = Robolectric.buildActivity(ActivityDetailsActivity.class, admin).setup().get().findViewById(R.id.webView_news);

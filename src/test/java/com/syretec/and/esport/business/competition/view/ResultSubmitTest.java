@@ -5,26 +5,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.MainActivityTest;
+import com.syretec.and.esport.business.personal.match.view.MyMatchActivity;
+import com.syretec.and.esport.business.personal.match.view.MyMatchTest;
 import com.syretec.and.esport.data.bean.CompetitionMineRowBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** My fights in a competition and submitting a result with pictures. */
+/** My fights: a result submitted with pictures from the competition, a defeat without one from my matches. */
 public class ResultSubmitTest extends ServerTestBase {
 
     @Test
@@ -33,15 +40,15 @@ public class ResultSubmitTest extends ServerTestBase {
         CompetitionDetailTest.signUp("1024");
         Activity detail = CompetitionDetailTest.detail("1024");
         tap(((ViewGroup) detail.findViewById(R.id.competition_detail_tablayout)).getChildAt(2));
+        MainActivityTest.settle(detail); // the pager slides to the tab's page
         final RecyclerView fights = detail.findViewById(R.id.competition_detail_mine_recyclerView);
         final BaseQuickAdapter adapter = (BaseQuickAdapter) fights.getAdapter();
         await(() -> adapter.getData().size() == 1);
-        fights.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        fights.layout(0, 0, 720, 1280); // the tab's page is off screen
         tap(fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_btn_submit));
         Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
         final CompetitionPicActivity pic = (CompetitionPicActivity) CompetitionDetailTest.started(detail);
 
+        assertEquals("提交", ((TextView) pic.findViewById(R.id.rihtTitle)).getText().toString());
         tap(pic.findViewById(R.id.rihtTitle));
         assertEquals("请完善赛果信息", ShadowToast.getTextOfLatestToast());
         File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "result.jpg");
@@ -59,5 +66,21 @@ public class ResultSubmitTest extends ServerTestBase {
 
         shadowOf(detail).receiveResult(request, Activity.RESULT_OK, new Intent());
         await(() -> ((CompetitionMineRowBean) adapter.getData().get(0)).getMatchFightPicDOList().size() == 1);
+    }
+
+    @Test
+    public void aDefeatIsSubmittedWithoutAPictureFromMyMatches() throws Exception {
+        signIn("13800001102");
+        CompetitionDetailTest.signUp("1024");
+        ViewPager pages = Robolectric.buildActivity(MyMatchActivity.class).setup().get().findViewById(R.id.match_viewpager);
+        final RecyclerView fights = MyMatchTest.list(pages, 0, R.id.competition_detail_mine_recyclerView);
+        await(() -> fights.getChildCount() == 1);
+        tap(fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_btn_submit));
+        Dialog result = ShadowDialog.getLatestDialog();
+        tap(result.findViewById(R.id.dialog_defeat));
+        tap(result.findViewById(R.id.tv_to));
+        await(() -> fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_btn_submit).getVisibility() == View.GONE);
+        assertEquals("1", server.last("match/matchSubmitResult.json").params.get("result"));
+        assertEquals("", server.last("match/matchSubmitResult.json").params.get("picture"));
     }
 }

@@ -67,13 +67,7 @@ public class SearchTest extends ServerTestBase {
     public void theUserTabFindsUsersByNicknameAndFollowsOne() throws Exception {
         String other = signIn("13800000501").getUserInfo().getNickname();
         signIn("13800000502");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText(other);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        ViewPager tabs = search.findViewById(R.id.vp_search);
-        tabs.setCurrentItem(4);
-        final RecyclerView users = ((TitlePagerAdapter) tabs.getAdapter()).getItem(4).getView().findViewById(R.id.rcl_es);
+        final RecyclerView users = searched(other, 4);
         await(() -> users.getChildCount() > 0 && users.getChildAt(0).findViewById(R.id.tv_frindname) != null);
         assertEquals(other, ((TextView) users.getChildAt(0).findViewById(R.id.tv_frindname)).getText().toString());
 
@@ -92,7 +86,8 @@ public class SearchTest extends ServerTestBase {
         field.setText(keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ViewPager tabs = search.findViewById(R.id.vp_search);
-        tabs.setCurrentItem(tab);
+        tap(((RecyclerView) search.findViewById(R.id.rc_search)).getChildAt(tab)); // the tab's word in the strip
+        assertEquals(tab, tabs.getCurrentItem());
         return ((TitlePagerAdapter) tabs.getAdapter()).getItem(tab).getView().findViewById(R.id.rcl_es);
     }
 
@@ -145,6 +140,9 @@ public class SearchTest extends ServerTestBase {
         final RecyclerView topics = searched("开黑", 3);
         // the tab adds three rows named by the keyword after what the server found
         await(() -> count(topics) == 4);
-        assertEquals("深夜开黑团", ((HotSearchResult.TopicBean) ((BaseQuickAdapter) topics.getAdapter()).getData().get(0)).getTopicalName());
+        HotSearchResult.TopicBean found = (HotSearchResult.TopicBean) ((BaseQuickAdapter) topics.getAdapter()).getData().get(0);
+        assertEquals("深夜开黑团", found.getTopicalName());
+        tap(topics.getChildAt(0).findViewById(R.id.tv_name));
+        assertEquals("" + found.getTopicalId(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("topicalId"));
     }
 }

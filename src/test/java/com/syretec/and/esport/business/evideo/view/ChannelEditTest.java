@@ -22,8 +22,11 @@ public class ChannelEditTest extends ServerTestBase {
         ListView added = edit.findViewById(R.id.evideo_edit_lv_added);
         await(() -> added.getAdapter().getCount() > 1);
         int channels = added.getAdapter().getCount();
-        String removed = ((android.widget.TextView) added.getAdapter().getView(0, null, added).findViewById(R.id.evideo_edit_tv_name)).getText().toString();
-        tap(added.getAdapter().getView(0, null, added).findViewById(R.id.evideo_edit_tv_delete));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.view.View first = added.getChildAt(0);
+        String removed = ((android.widget.TextView) first.findViewById(R.id.evideo_edit_tv_name)).getText().toString();
+        tap(first.findViewById(R.id.evideo_edit_img_delete));
+        tap(first.findViewById(R.id.evideo_edit_tv_delete));
         ListView add = edit.findViewById(R.id.evideo_edit_lv_add);
         assertEquals(1, add.getAdapter().getCount());
         assertEquals(channels - 1, added.getAdapter().getCount());

@@ -32,9 +32,7 @@ public class EventsTest extends ServerTestBase {
         assertEquals("1", server.last("party/list").params.get("partyTypeId"));
 
         RecyclerView rows = list.findViewById(R.id.mhdRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 2000);
-        tap(rows.getChildAt(0).findViewById(R.id.cl_click));
+        tap(com.syretec.and.esport.business.home.view.ReplyThreadTest.shown(rows, 0).findViewById(R.id.cl_click));
         Intent detail = shadowOf(list).getNextStartedActivity();
         HdDetailActivity page = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
         await(() -> server.last("party/details") != null);

@@ -65,7 +65,7 @@ public class MsgFragmentTest extends FriendsTestBase {
         assertEquals(peer.getUserInfo().getNickname(), ((TextView) row.findViewById(R.id.sys_tv)).getText().toString());
         assertEquals("在吗", ((TextView) row.findViewById(R.id.sys_tv_text)).getText().toString());
         shadowOf(main).clearNextStartedActivities();
-        tap(row.findViewById(R.id.ll_show_click));
+        tap(row.findViewById(R.id.sys_tv)); // a tap on the conversation's name opens it
         Intent open = started(main);
         assertEquals(ChatMsgActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(session.getRid(), open.getStringExtra("rid"));
@@ -116,7 +116,7 @@ public class MsgFragmentTest extends FriendsTestBase {
         MsgFragment tab = messageTab(main);
         MessageChatAdapter sessions = (MessageChatAdapter) tab.chat_recycleView.getAdapter();
         await(() -> sessions.getData().size() == 20);
-        row(tab.chat_recycleView, 0); // the load-more row comes into view
+        row(tab.chat_recycleView, tab.chat_recycleView.getAdapter().getItemCount() - 1); // scrolled to the end: the load-more row comes into view
         await(() -> sessions.getData().size() == 21);
         assertEquals(1, sessions.getData().get(20).getUnread());
     }

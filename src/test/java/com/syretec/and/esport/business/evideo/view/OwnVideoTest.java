@@ -29,8 +29,7 @@ public class OwnVideoTest extends ServerTestBase {
 
     private static void tap(Dialog sheet, String name) {
         RecyclerView items = sheet.findViewById(R.id.rl_share);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 1000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         for (int i = 0; i < items.getChildCount(); i++) {
             View item = items.getChildAt(i);
             if (name.equals(((TextView) item.findViewById(R.id.tv_name)).getText().toString())) {

@@ -20,11 +20,9 @@ import com.syretec.and.esport.data.holder.UserHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Another user's page: profile, works, follow, block; at a phone's size (1080x1920). */
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class UserPageTest extends ServerTestBase {
 
     public static RecyclerView firstList(View view) {
@@ -52,6 +50,9 @@ public class UserPageTest extends ServerTestBase {
         RecyclerView works = firstList(page.findViewById(R.id.id_stickynavlayout_viewpager).findViewById(R.id.pullLoadMoreRecyclerView));
         await(() -> works.getAdapter().getItemCount() == 8);
         assertEquals("demo1", server.last("news/getMyNewsInfoList.json").params.get("uuid"));
+        RecyclerView tabs = page.findViewById(R.id.id_stickynavlayout_indicator);
+        tap(com.syretec.and.esport.business.home.view.ReplyThreadTest.shown(tabs, 2).findViewById(R.id.ll_item));
+        assertEquals(2, ((android.support.v4.view.ViewPager) page.findViewById(R.id.id_stickynavlayout_viewpager)).getCurrentItem());
 
         int fans = Integer.parseInt(((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
         tap(page.findViewById(R.id.focus_iv));

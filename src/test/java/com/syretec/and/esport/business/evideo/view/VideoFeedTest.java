@@ -39,9 +39,6 @@ public class VideoFeedTest extends ServerTestBase {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         RecyclerView list = main.findViewById(R.id.evideo_detail_recycler);
         await(() -> list.getChildCount() > 0);
-        View decor = main.getWindow().getDecorView(); // laid out at a phone's size
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
         return list.getChildAt(0);
     }
 

@@ -10,12 +10,12 @@ import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.MainActivity;
 import com.syretec.and.esport.business.MainActivityTest;
 import com.syretec.and.esport.business.evideo.view.TagCloudShortcutsTest;
-import com.syretec.and.esport.business.home.view.ReplyThreadTest;
 import com.syretec.and.esport.data.holder.UserHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J47: the circle tab switches between its two pages, and opens search and (signed in) messages. */
 public class CircleTabTest extends ServerTestBase {
@@ -29,12 +29,12 @@ public class CircleTabTest extends ServerTestBase {
     public void tabsSwitchAndSearchAndMessagesOpen() throws Exception {
         UserHelper.getInstance().updateUser(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EZFragment tab = new EZFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tap(main.findViewById(R.id.radio_main_ez));
+        EZFragment tab = ReflectionHelpers.getField(main, "ezFragment");
         ViewPager pages = tab.getView().findViewById(R.id.vpContent);
         assertEquals(1, pages.getCurrentItem());
         RecyclerView titles = tab.getView().findViewById(R.id.rcv_title);
-        tap(ReplyThreadTest.row(titles, 0, 0).findViewById(R.id.tv_name));
+        tap(titles.getChildAt(0).findViewById(R.id.tv_name));
         assertEquals(0, pages.getCurrentItem());
 
         assertEquals(".business.competition.view.SearchActivity", TagCloudShortcutsTest.opens(tab.getView().findViewById(R.id.iv_search)));

@@ -34,11 +34,10 @@ public class CircleTest extends ServerTestBase {
     public void joinFromTheListThenOpenTheCircleAndQuit() throws Exception {
         signIn("13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.radio_main_ez));
         RecyclerView list = main.findViewById(R.id.circle_recyclerView);
         BaseQuickAdapter<?, ?> circles = (BaseQuickAdapter<?, ?>) list.getAdapter();
         await(() -> circles.getData().size() >= 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 3000);
         View first = list.getChildAt(circles.getData().size() - 2); // the first seeded circle (after the header)
         tap(first.findViewById(R.id.circle_list_item_addbtn));
         await(() -> main.findViewById(R.id.circle_header_list_layout).getVisibility() == View.VISIBLE);
@@ -52,18 +51,17 @@ public class CircleTest extends ServerTestBase {
         Result<NoDataBean> sent = new Result<>();
         new EVideoDetailInteractorImpl().sendComment(comment, sent);
         await(() -> sent.done);
-        tap(first);
+        tap(list.getChildAt(circles.getData().size() - 2)); // the row, bound again after the join
         Intent open = shadowOf(main).getNextStartedActivity();
         CircleInfoActivity circle = Robolectric.buildActivity(CircleInfoActivity.class, open).setup().get();
         BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) ((RecyclerView) circle.findViewById(R.id.circle_info_recycle)).getAdapter();
         await(() -> posts.getData().size() == 8);
         RecyclerView postRows = circle.findViewById(R.id.circle_info_recycle);
-        postRows.measure(0, 0);
-        postRows.layout(0, 0, 320, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", ((TextView) postRows.getChildAt(1).findViewById(R.id.cricle_info_item_comment_tv)).getText().toString());
         assertEquals(open.getSerializableExtra("CIRCLE_INFO") != null, true);
 
-        tap(circle.findViewById(R.id.circle_info_vtop_right_more_view));
+        tap(circle.findViewById(R.id.circle_info_moremenu));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.circle_popview_quit_imgbt));
         shadowOf(Looper.getMainLooper()).idle();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tapup_private_agreement_agreebtn));
@@ -80,10 +78,10 @@ public class CircleTest extends ServerTestBase {
         CreateCircleActivity create = Robolectric.buildActivity(CreateCircleActivity.class, new Intent().putExtra("TYPE", 1)).setup().get();
         await(() -> create.circleTypeBean != null);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(create.findViewById(R.id.create_circle_submit_btn));
-        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.create_circle_name_edit)).setText("开黑俱乐部");
         ((EditText) create.findViewById(R.id.create_circle_desc_edit)).setText("每晚八点");
+        tap(create.findViewById(R.id.create_circle_submit_btn));
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
         create.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("path", PublishTest.pictures(1).get(0)));
         await(() -> server.last("file/uploadfile") != null);
         shadowOf(Looper.getMainLooper()).idle();

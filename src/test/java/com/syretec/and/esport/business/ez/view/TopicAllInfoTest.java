@@ -28,13 +28,13 @@ public class TopicAllInfoTest extends ServerTestBase {
 
     @Test
     public void theWholeIntroShowsAndPostingNeedsASignIn() throws Exception {
-        UserHelper.getInstance().updateUser(null);
+        UserHelper.getInstance().clearAllUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicInfoActivity.class).putExtra("topicalId", "1001");
         TopicInfoActivity page = Robolectric.buildActivity(TopicInfoActivity.class, intent).setup().get();
         await(() -> "#五杀时刻".equals(((TextView) page.findViewById(R.id.tv_topicname)).getText().toString()));
         tap(page.findViewById(R.id.ll_content_all));
         TopicInfoAllActivity all = Robolectric.buildActivity(TopicInfoAllActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        assertEquals("分享你的高光操作", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("分享你的高光操作：五杀、四杀、残血反杀，每周投票选出本周最佳高光时刻", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
 
         assertEquals(".business.login.view.LoginActivity", TagCloudShortcutsTest.opens(page.findViewById(R.id.ll_pic)));
         signIn("13800000071");

@@ -46,8 +46,6 @@ public class TopicTest extends ServerTestBase {
         search.setText("萌新");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         await(() -> topics.getData().size() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 2000);
         tap(rows.getChildAt(0).findViewById(R.id.ll_item));
         assertTrue(list.isFinishing());
         assertEquals("萌新求带", shadowOf(list).getResultIntent().getStringExtra("topicalName"));

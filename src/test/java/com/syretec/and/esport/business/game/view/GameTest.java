@@ -90,6 +90,7 @@ public class GameTest extends ServerTestBase {
         Intent rate = shadowOf(info).getNextStartedActivityForResult().intent;
         ActivityController<GamEvaluationActivity> controller = Robolectric.buildActivity(GamEvaluationActivity.class, rate).setup();
         GamEvaluationActivity evaluation = controller.get();
+        assertEquals("发表", ((android.widget.TextView) evaluation.findViewById(R.id.rihtTitle)).getText().toString());
         click(evaluation, R.id.rihtTitle);
         assertEquals("请点击星星评分", dialog());
         click(evaluation, R.id.iv_start4);
@@ -164,11 +165,8 @@ public class GameTest extends ServerTestBase {
         signIn("13800000013");
         TbActivity list = Robolectric.buildActivity(TbActivity.class).setup().get();
         await(() -> count(list.rl_list) == 20);
-        RecyclerView.Adapter adapter = list.rl_list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list.rl_list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
         next();
-        click(row.itemView.findViewById(R.id.iv_pic));
+        click(list.rl_list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_pic));
         Intent page = shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityDetailsActivity.class.getName(), page.getComponent().getClassName());
         ActivityDetailsActivity details = Robolectric.buildActivity(ActivityDetailsActivity.class, page).setup().get();

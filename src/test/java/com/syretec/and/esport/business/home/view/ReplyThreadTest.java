@@ -50,6 +50,13 @@ public class ReplyThreadTest extends ServerTestBase {
         return holder.itemView;
     }
 
+    /** The row at adapter position `position` as the list shows it, scrolled to as a user scrolls. */
+    public static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private NewsInfoActivity comment(int newsId, String text) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsInfoActivity.class).putExtra("newsId", newsId);
         NewsInfoActivity info = Robolectric.buildActivity(NewsInfoActivity.class, intent).setup().get();
@@ -72,14 +79,14 @@ public class ReplyThreadTest extends ServerTestBase {
         await(() -> count(info.recyclerList) == 2);
         android.view.View first = row(info.recyclerList, 1, 1);
         assertEquals(author, ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        click(first.findViewById(R.id.ll_title));
+        click(shown(info.recyclerList, 2).findViewById(R.id.ll_title));
         info.et_title.setText("回复主楼");
         click(info.findViewById(R.id.tv_send));
         await(() -> "2".equals(server.last("comment/sendComment.json").params.get("commentType")));
         await(() -> server.last("comment/getCommentList.json") != null
                 && count(info.recyclerList) == 2 && ((com.syretec.and.esport.business.evideo.entity.CommentListBean.RowsBean) ((com.chad.library.adapter.base.BaseQuickAdapter) info.recyclerList.getAdapter()).getData().get(1)).getCommentCount() == 1);
 
-        click(row(info.recyclerList, 1, 1).findViewById(R.id.tv_allcommend));
+        click(shown(info.recyclerList, 2).findViewById(R.id.tv_allcommend));
         Intent thread = shadowOf(info).getNextStartedActivity();
         NewsInfoItemActivity replies = Robolectric.buildActivity(NewsInfoItemActivity.class, thread).setup().get();
         assertEquals("主楼评论", replies.tvTitle.getText().toString());

@@ -7,6 +7,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Creating a competition: the form's checks, its pickers filled from the server, release, then my created matches. */
 public class CreateMarketTest extends ServerTestBase {
@@ -36,15 +40,37 @@ public class CreateMarketTest extends ServerTestBase {
         return ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString();
     }
 
-    /** Taps a picker field until its list has come and the wheel shows, then confirms the first item. */
+    private static List<NumberPicker> wheels(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) found.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
+        return found;
+    }
+
+    /** Taps a picker field until its list has come and the wheel shows, then confirms the first item: the field shows the wheel's name. */
     private void pick(final int id) throws Exception {
         final Dialog before = ShadowDialog.getLatestDialog();
         await(() -> {
             if (ShadowDialog.getLatestDialog() == before) tap(form.findViewById(id));
             return ShadowDialog.getLatestDialog() != before;
         });
+        NumberPicker wheel = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).get(0);
+        String shown = wheel.getDisplayedValues()[wheel.getValue()];
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // lets ButterKnife take the next click
+        assertEquals(shown, ((TextView) form.findViewById(id)).getText().toString());
+    }
+
+    /** Taps a time field, turns the year wheel on by years, and confirms: the field shows what the wheels showed. */
+    private String time(int id, int years) {
+        tap(form.findViewById(id));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> w = wheels(picker, new ArrayList<>());
+        w.get(0).setValue(w.get(0).getValue() + years);
+        String shown = String.format("%d-%02d-%02d %02d:%02d", w.get(0).getValue(), w.get(1).getValue(), w.get(2).getValue(), w.get(3).getValue(), w.get(4).getValue());
+        ArrayList<View> confirm = new ArrayList<>();
+        picker.findViewsWithText(confirm, "确认", View.FIND_VIEWS_WITH_TEXT);
+        tap(confirm.get(0));
+        assertEquals(shown, ((TextView) form.findViewById(id)).getText().toString());
+        return shown;
     }
 
     private void type(int id, String value) {
@@ -71,12 +97,10 @@ public class CreateMarketTest extends ServerTestBase {
         type(R.id.create_market_keep_time, "30");
         type(R.id.create_market_interval_time, "10");
         type(R.id.create_market_signup_bonus, "10");
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long hour = 3600000L, now = System.currentTimeMillis();
-        type(R.id.create_market_signup_start_time, f.format(new Date(now + 2 * hour)));
-        type(R.id.create_market_signup_end_time, f.format(new Date(now + 3 * hour)));
-        type(R.id.create_market_start_time, f.format(new Date(now + 4 * hour)));
-        type(R.id.create_market_end_time, f.format(new Date(now + 5 * hour)));
+        time(R.id.create_market_signup_start_time, 0); // opens on the earliest time it takes
+        time(R.id.create_market_signup_end_time, 1);
+        String start = time(R.id.create_market_start_time, 2);
+        time(R.id.create_market_end_time, 3);
         tap(form.findViewById(R.id.release_market));
         assertEquals("比赛奖励配置需要您设置", text(ShadowDialog.getLatestDialog()));
 
@@ -100,6 +124,6 @@ public class CreateMarketTest extends ServerTestBase {
         MyCreateMarketBean.RowsBean created = (MyCreateMarketBean.RowsBean) ((BaseQuickAdapter) MyMatchTest.list(pages, 2,
                 R.id.create_market_list_recycleView).getAdapter()).getData().get(0);
         assertEquals("周末友谊赛", created.getMatchName());
-        assertEquals(f.parse(f.format(new Date(now + 4 * hour))).getTime(), created.getMatchStart());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(start).getTime(), created.getMatchStart());
     }
 }

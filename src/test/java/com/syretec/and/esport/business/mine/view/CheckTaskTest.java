@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.MainActivity;
 import com.syretec.and.esport.business.mine.adapter.CheckInAdapter;
 import com.syretec.and.esport.business.mine.adapter.TaskCenterAdapter;
 import com.syretec.and.esport.business.personal.empty.EmptyActivity_Ranking;
@@ -37,9 +39,10 @@ public class CheckTaskTest extends ServerTestBase {
         return result;
     }
 
+    /** The row at a position, the list scrolled to it as a finger would. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -79,6 +82,25 @@ public class CheckTaskTest extends ServerTestBase {
         // a milestone not reached yet is not claimed
         tap(row(grid, 2).findViewById(R.id.tv_lq));
         assertEquals(1, count("sign/getSiginBonus.json"));
+        // the claim's dialog offers the exchange centre's goods
+        RecyclerView goods = ShadowDialog.getLatestDialog().findViewById(R.id.rl_show);
+        await(() -> goods.getChildCount() > 0);
+        tap(goods.getChildAt(0).findViewById(R.id.ll_item));
+        assertEquals(EmptyActivity_dhzx.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreensDailySignInDialogLeadsToTheSignInList() throws Exception {
+        signIn("13700000105");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_login) != null);
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertEquals("本月累计签到1天，奖励", text(sign.getWindow().getDecorView(), R.id.tv_show));
+        while (shadowOf(main).getNextStartedActivity() != null) ; // what the start itself opened
+        tap(sign.findViewById(R.id.tv_login));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CheckTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("pos", -1));
     }
 
     static int count(String path) {
@@ -127,6 +149,8 @@ public class CheckTaskTest extends ServerTestBase {
         tap(screen.ejFragment.getView().findViewById(R.id.tv_rw_qw));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, screen.viewpagerCheckTask.getCurrentItem());
+        tap(screen.findViewById(R.id.ll_ej));
+        assertEquals(2, screen.viewpagerCheckTask.getCurrentItem());
         tap(screen.ejFragment.getView().findViewById(R.id.tv_ph_qw));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(EmptyActivity_Ranking.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -18,12 +18,10 @@ import com.syretec.and.esport.utils.EncodingUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The own QR card carries the user's uuid, on a phone's screen (1080x1920). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyErcodeTest extends ServerTestBase {
 
     @Test

@@ -12,18 +12,13 @@ import android.widget.TextView;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.business.home.view.ReplyThreadTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J46: picking background music for a recording; a track starts on tap and its name comes back. */
 public class MusicTest extends ServerTestBase {
-
-    static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
 
     @Test
     public void aPickedTrackNamesTheRecordingsMusic() throws Exception {
@@ -33,10 +28,10 @@ public class MusicTest extends ServerTestBase {
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, pick).setup().get();
         RecyclerView list = music.findViewById(R.id.rl_show);
         assertEquals(12, list.getAdapter().getItemCount());
-        String title = ((TextView) row(list, 2).findViewById(R.id.tv_title)).getText().toString();
-        tap(row(list, 2).findViewById(R.id.ll_show));
+        String title = ((TextView) ReplyThreadTest.shown(list, 2).findViewById(R.id.tv_title)).getText().toString();
+        tap(ReplyThreadTest.shown(list, 2).findViewById(R.id.ll_show));
         shadowOf(Looper.getMainLooper()).idle();
-        View started = row(list, 2);
+        View started = ReplyThreadTest.shown(list, 2);
         assertEquals(View.VISIBLE, started.findViewById(R.id.tv_add).getVisibility());
         tap(started.findViewById(R.id.tv_add));
         Intent result = shadowOf(music).getResultIntent();

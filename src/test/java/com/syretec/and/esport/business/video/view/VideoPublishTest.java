@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
-import com.syretec.and.esport.data.bean.NewsTypeListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +35,7 @@ public class VideoPublishTest extends ServerTestBase {
         NewsTypeListActivity channelList = Robolectric.buildActivity(NewsTypeListActivity.class, channels).setup().get();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) channelList.findViewById(R.id.order_list_recycleView)).getAdapter();
         await(() -> rows.getData().size() == 3);
-        channelList.onNewsItemClick(null, (NewsTypeListBean.RowsBean) rows.getData().get(1));
+        tap(com.syretec.and.esport.business.home.view.ReplyThreadTest.shown((RecyclerView) channelList.findViewById(R.id.order_list_recycleView), 1).findViewById(R.id.rl_item_news));
         Intent channel = shadowOf(channelList).getResultIntent();
 
         Intent tags = new Intent(RuntimeEnvironment.getApplication(), TagActivity.class).putStringArrayListExtra("tag", new ArrayList<String>());

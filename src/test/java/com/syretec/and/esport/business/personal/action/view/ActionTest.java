@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.login.ProtocolActivity;
-import com.syretec.and.esport.business.mine.view.CheckTaskTest;
 import com.syretec.and.esport.data.bean.ActionBean;
 import com.syretec.and.esport.utils.AESUtils;
 import com.syretec.and.esport.utils.SPUitls;
@@ -39,7 +38,7 @@ public class ActionTest extends ServerTestBase {
         ActionBean.RowsBean first = data(open).get(0);
         assertEquals("新人见面礼", first.getTitle());
 
-        tap(CheckTaskTest.row(open, 0));
+        tap(open.findViewHolderForAdapterPosition(0).itemView);
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProtocolActivity.class.getName(), page.getComponent().getClassName());
         String token = URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY));

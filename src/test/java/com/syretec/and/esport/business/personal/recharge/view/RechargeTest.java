@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
-import com.syretec.and.esport.business.mine.view.CheckTaskTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,14 +21,6 @@ public class RechargeTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger tap on a row: the package grid listens to touches. */
-    private static void tap(android.support.v7.widget.RecyclerView list, android.view.View row) {
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void aPickedPackageIsOrderedAndStaysUnpaid() throws Exception {
         signIn("13700000901");
@@ -41,7 +32,7 @@ public class RechargeTest extends ServerTestBase {
         pay(screen);
         assertEquals("请选择充值额度", ShadowToast.getTextOfLatestToast());
 
-        tap(screen.recylerView, CheckTaskTest.row(screen.recylerView, 1));
+        tap(screen.recylerView.findViewHolderForAdapterPosition(1).itemView); // the package grid listens to touches
         assertEquals("立即支付30.00 元", screen.payment.getText().toString());
         pay(screen);
         await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));

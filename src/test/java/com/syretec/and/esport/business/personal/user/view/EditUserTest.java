@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.personal.user.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,6 +36,7 @@ public class EditUserTest extends ServerTestBase {
         LoginBean login = signIn("13700000601");
         EditUserActivity screen = open();
         assertEquals(login.getUserInfo().getRegid() + "", screen.user_account_id.getText().toString());
+        assertTrue(screen.nick.onCheckIsTextEditor() && screen.signature.onCheckIsTextEditor()); // fields a user types into
         screen.nick.setText("车手小王");
         screen.signature.setText("爱越野");
         screen.user_sex.setText("女");
