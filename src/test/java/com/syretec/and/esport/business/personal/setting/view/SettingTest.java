@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -65,6 +67,14 @@ public class SettingTest extends ServerTestBase {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("立即登录", ((android.widget.TextView) setting.findViewById(R.id.logout)).getText().toString());
         assertEquals("LoginActivity", click(setting, R.id.logout));
+    }
+
+    @Test
+    public void aboutCopiesAGroupNumber() throws Exception {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        tap(about.findViewById(R.id.tv_qq_group1));
+        ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(about.getString(R.string.activity_about_qq_group1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
