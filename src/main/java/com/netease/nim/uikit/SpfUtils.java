@@ -20,7 +20,7 @@ public class SpfUtils {
         } else if (object instanceof Long) {
             editor.putLong(key, (Long) object);
         } else {
-            editor.putString(key, String.valueOf(object));
+            editor.putString(key, object == null ? null : String.valueOf(object));
         }
         SharedPreferencesCompat.apply(editor);
     }
