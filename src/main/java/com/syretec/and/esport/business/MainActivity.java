@@ -451,11 +451,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
             } else if (event.getType().equals("GOTeam")) {
                 SearchMessageActivity.start(MainActivity.this, event.getContent(), SessionTypeEnum.Team);
             } else if (event.getType().equals("TotalUnReadCount")) {//更新未读消息数量
-                String messageContent = event.getContent();
-                // The content must be a decimal integer; anything else makes parseInt throw inside
-                // the event handler.
-                initUnreadCount(Integer.parseInt(messageContent));
-                initImageHead(Integer.parseInt(messageContent));
+                // The badges are recomputed from all recent contacts plus pending friend
+                // applications.
+                getTotalUnReadCount();
 
                 // The friend-application refresh runs only once the competition fragment exists
                 // and has a presenter.
@@ -729,16 +727,16 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
     Observer<List<RecentContact>> messageObserver = new Observer<List<RecentContact>>() {
         @Override
         public void onEvent(List<RecentContact> recentContacts) {
-            // Posts one TotalUnReadCount event per changed contact. totalNum restarts at 0 each
-            // pass, so each event carries only that contact's own unread count.
+            // Posts one TotalUnReadCount event per notification, carrying the sum of the changed
+            // contacts' unread counts.
+            int totalNum = 0;
             for (RecentContact r : recentContacts) {
-                MyEvent myEvent = new MyEvent();
-                myEvent.setType("TotalUnReadCount");
-                int totalNum = 0;
                 totalNum = totalNum + r.getUnreadCount();
-                myEvent.setContent(String.valueOf(totalNum));
-                EventBus.getDefault().post(myEvent);
             }
+            MyEvent myEvent = new MyEvent();
+            myEvent.setType("TotalUnReadCount");
+            myEvent.setContent(String.valueOf(totalNum));
+            EventBus.getDefault().post(myEvent);
         }
     };
 
@@ -2380,13 +2378,23 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
             if (!"".equals(SPUitls.getString("apptoken")))
                 mPersenter.getUser();
 
-        // The clipboard scan runs 3000 ms after every resume, not just the first one.
-        new android.os.Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                friendship();
-            }
-        }, 3000);
+        // The clipboard scan runs 3000 ms after every resume, not just the first one. A pause
+        // cancels a pending scan.
+        myHandler.removeCallbacks(friendshipTask);
+        myHandler.postDelayed(friendshipTask, 3000);
+    }
+
+    private final Runnable friendshipTask = new Runnable() {
+        @Override
+        public void run() {
+            friendship();
+        }
+    };
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        myHandler.removeCallbacks(friendshipTask);
     }
 
     /**
