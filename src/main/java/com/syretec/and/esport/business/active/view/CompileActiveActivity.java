@@ -169,7 +169,7 @@ public class CompileActiveActivity extends BaseActivity implements View.OnClickL
         }
 
         //选中的名字
-        if (compile_active_type_tv.getText().toString() != null) {
+        if (partyTypeBeanList != null && !compile_active_type_tv.getText().toString().trim().isEmpty()) {
             // partyTypeId stays 0 when no bean's name matches the shown text. With duplicate
             // names, the last match wins.
             for (PartyTypeBean bean : partyTypeBeanList) {
@@ -212,6 +212,7 @@ public class CompileActiveActivity extends BaseActivity implements View.OnClickL
 
         } else {
             showToast("请输入11位手机号");
+            return null;
         }
 
 
@@ -232,6 +233,7 @@ public class CompileActiveActivity extends BaseActivity implements View.OnClickL
             // toast.
             if (endts.getTime() < startts.getTime()) {
                 showToast("开始时间不得晚于结束时间");
+                return null;
             }
 
         } catch (ParseException e) {
@@ -476,8 +478,8 @@ public class CompileActiveActivity extends BaseActivity implements View.OnClickL
                 JSONArray cities = provinceObject.optJSONArray("cities");
                 provinceObject.optInt("provinceType", 2);
 
+                ArrayList<ChinaCityInfo.CityBean> cityBeanList = new ArrayList<>();
                 for (int l = 0; l < cities.length(); l++) {
-                    ArrayList<ChinaCityInfo.CityBean> cityBeanList = new ArrayList<>();
 
                     JSONObject citiesJSONObject = cities.optJSONObject(l);//获取市区
                     JSONArray counties = citiesJSONObject.optJSONArray("counties");
