@@ -84,8 +84,8 @@ public class CompileImageDetailActivity extends BaseActivity implements View.OnC
         comp_img_okbtn = (Button) findViewById(R.id.comp_img_okbtn);
         // OK starts disabled. It becomes clickable only when a non-empty "desc" arrives or the
         // typed text passes 15 characters.
-        comp_img_okbtn.setClickable(false);
         comp_img_okbtn.setOnClickListener(this);
+        comp_img_okbtn.setClickable(false);
         // A prefilled description enables OK whatever its length, because the watcher is not
         // attached yet when setText runs.
         if (desc!=null &&!desc.isEmpty()){
@@ -126,9 +126,9 @@ public class CompileImageDetailActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // 16 characters enable OK and 15 disable it. Length counts surrounding spaces,
-                // while the submitted text is trimmed, so it can end up 15 or fewer.
-                if (charSequence.length()>15){
+                // 16 characters enable OK and 15 disable it. Length is measured on the trimmed
+                // text, the same text that is submitted.
+                if (charSequence.toString().trim().length()>15){
                     comp_img_okbtn.setClickable(true);
                     comp_img_okbtn.setTextColor(Color.parseColor("#32C5FF"));
                 }else {
