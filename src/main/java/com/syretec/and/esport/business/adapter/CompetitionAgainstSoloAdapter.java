@@ -45,10 +45,17 @@ public class CompetitionAgainstSoloAdapter extends BaseQuickAdapter<CompetitionA
             GlideUtil.getInstance().displayRoundImage(hashCode(), item.getMatch_fight_pvp_left().getHeadAddr(), img_team_logo_left);
         /** 左边战队队长name */
         helper.setText(R.id.adapter_against_tv_left_team_name, item.getMatch_fight_pvp_left().getNickname())
-              .setText(R.id.adapter_against_list_tv_group_name, item.getMatch_fight_pvp_left().getGroupId() + "组");
+              .setText(R.id.adapter_against_list_tv_group_name, item.getMatch_fight_pvp_left().getGroupId() + "组")
+              .setVisible(R.id.adapter_against_img_left_team_logo, true)
+              .setVisible(R.id.adapter_against_tv_left_team_name, true)
+              .setVisible(R.id.adapter_against_list_tv_group_name, true);
         /** 左边战队积分 */
         builder.append(item.getMatch_fight_pvp_left().getScore());
         builder.append("  ： ");
+        }else {
+            helper.setVisible(R.id.adapter_against_img_left_team_logo, false)
+                    .setVisible(R.id.adapter_against_tv_left_team_name, false)
+                    .setVisible(R.id.adapter_against_list_tv_group_name, false);
         }
 
 
