@@ -22,6 +22,7 @@ import com.syretec.and.esport.utils.TextPinyinUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class CompetitionFriendSelectListAdapter extends RecyclerView.Adapter<Rec
 
     /**
      * Pre-selection from teamUserInfoBean or listUsers is applied only until the user first taps a
-     * box.
+     * box. setListBeans resets the state and applies it again.
      */
     private boolean isFirst = true;
 
@@ -93,6 +94,7 @@ public class CompetitionFriendSelectListAdapter extends RecyclerView.Adapter<Rec
      */
     public void setListBeans(List<FriendsListBean.FriendDOListBean> listBeans, ContactBean[] contactNames, List<TeamUserInfoBean> listUsers, TeamUserInfoBean teamUserInfoBean) {
         listChecked = new HashMap<>();
+        isFirst = true;
         this.listBeans = listBeans;
         this.mContactNames = contactNames;
         this.listUsers = listUsers;
@@ -111,10 +113,10 @@ public class CompetitionFriendSelectListAdapter extends RecyclerView.Adapter<Rec
      */
     private void handleContact() {
         mContactList = new ArrayList<>();
-        Map<String, String> map = new HashMap<>();
+        Map<ContactBean, String> map = new IdentityHashMap<>();
         for (int i = 0; i < mContactNames.length; i++) {
             String pinyin = TextPinyinUtil.getInstance().getPinyin(mContactNames[i].getmName());
-            map.put(pinyin, mContactNames[i].getmName());
+            map.put(mContactNames[i], mContactNames[i].getmName());
             mContactNames[i].setmName(pinyin);
             mContactList.add(mContactNames[i]);
         }
@@ -143,7 +145,7 @@ public class CompetitionFriendSelectListAdapter extends RecyclerView.Adapter<Rec
                     resultList.add(new ContactBean("#", CompetitionFriendSelectListAdapter.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal()));
                 }
             }
-            mContactList.get(i).setmName(map.get(name));
+            mContactList.get(i).setmName(map.get(mContactList.get(i)));
             resultList.add(mContactList.get(i));
         }
 
@@ -228,6 +230,7 @@ public class CompetitionFriendSelectListAdapter extends RecyclerView.Adapter<Rec
                                 if (resultList.get(position).getFriendId().equals(friendDOListBean.getFriendId())) {
                                     listChecked.put(friendDOListBean.getFriendId(), true);
                                     checks[position] = true;
+                                    break;
                                 } else {
                                     listChecked.put(friendDOListBean.getFriendId(), false);
                                     checks[position] = false;
