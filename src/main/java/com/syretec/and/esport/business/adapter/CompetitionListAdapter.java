@@ -43,8 +43,7 @@ public class CompetitionListAdapter extends BaseQuickAdapter<CompetitionRowBean,
     protected void convert(BaseViewHolder helper, CompetitionRowBean item) {
         String state = item.getState();
         // State must be non-null, because a switch on a null String throws NullPointerException. A
-        // state not listed here, such as "4", keeps the background chosen for the previously bound
-        // row, because the field outlives one bind.
+        // state not listed here, such as "4", gets no background.
         switch (state) {
             case "0":
                 if (type == 1){
@@ -86,6 +85,9 @@ public class CompetitionListAdapter extends BaseQuickAdapter<CompetitionRowBean,
                 if (type == 1){
                     compertitionTypeTvColorResID=R.mipmap.icon_ez_cbz;
                 }
+                break;
+            default:
+                compertitionTypeTvColorResID=0;
                 break;
 
         }
