@@ -130,11 +130,12 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
         int isStart = item.getMatchFightRoundDO().getIsStart();
         soloBean = item.getMatchFightPvpsDO();
 
-        // When the row has no pvps object, empty beans stand in for both sides so the upload-state
-        // checks can still query them. These two locals are read by every case, including type 2.
+        // When the row has no pvps object, empty beans stand in for both sides, and a missing right
+        // entry is replaced the same way, so the upload-state checks can still query them. These
+        // two locals are read by every case, including type 2.
         CompetitionAgainstSoloBean match_fight_pvp_left = soloBean == null ? new CompetitionAgainstSoloBean() :
                 soloBean.getMatch_fight_pvp_left();
-        CompetitionAgainstSoloBean match_fight_pvp_right = soloBean == null ? new CompetitionAgainstSoloBean() :
+        CompetitionAgainstSoloBean match_fight_pvp_right = soloBean == null || soloBean.getMatch_fight_pvp_right() == null ? new CompetitionAgainstSoloBean() :
                 soloBean.getMatch_fight_pvp_right();
         // The view type is the parsed matchType. Cases 1, 3, 4 and 5 bind identical views and
         // differ only in the title text, so a change to one usually has to be repeated in the
@@ -148,7 +149,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                 // a left side only the right score appears. Without a right side the text ends
                 // with the separator.
                 StringBuilder score_builder = new StringBuilder();
-                if (soloBean.getMatch_fight_pvp_left() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_left() != null) {
 
                     // Shortens matchName to 6 characters plus "..." and writes the result back
                     // into the bean. Repeating this is stable: "abcdefghij" becomes "abcdef...",
@@ -201,7 +202,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                 }
                 // A missing right entry shows the bye label. The right name and logo are not set
                 // in that case.
-                if (soloBean.getMatch_fight_pvp_right() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_right() != null) {
                     helper.setText(R.id.adapter_competition_mine_tv_right_team_name, soloBean.getMatch_fight_pvp_right().getNickname())
                           .setGone(R.id.adapter_competition_mine_tv_right_bye, false);
 
@@ -220,6 +221,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                       .addOnClickListener(R.id.adapter_competition_mine_btn_submit)
                       .addOnClickListener(R.id.ll_pic_all);
 
+                helper.setVisible(R.id.adapter_mine_tv_time, true);
                 if (item.getMatchFightRoundDO().getStartTime() == 0) {
                     // In this library setVisible(false) makes the view INVISIBLE, so its space
                     // stays reserved; setGone(true) would collapse it.
@@ -238,12 +240,12 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                 // for name shortening, score text, upload visibility and status badge match case
                 // 1.
                 soloBean = item.getMatchFightPvpsDO();
-                if (soloBean.getMatch_fight_pvp_left().getMatchName().length() > 6) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_left() != null && soloBean.getMatch_fight_pvp_left().getMatchName().length() > 6) {
                     soloBean.getMatch_fight_pvp_left().setMatchName(soloBean.getMatch_fight_pvp_left().getMatchName().substring(0, 6) + "...");
                 }
 
                 score_builder = new StringBuilder();
-                if (soloBean.getMatch_fight_pvp_left() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_left() != null) {
                     helper.setText(R.id.adapter_competition_mine_title, "双败赛")
                           .setText(R.id.adapter_competition_mine_title2, item.getMatchFightRoundDO().getRoundName())
                           .setText(R.id.adapter_competition_mine_tv_left_team_name, soloBean.getMatch_fight_pvp_left().getNickname());
@@ -278,7 +280,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                         img.setBackgroundResource(R.mipmap.icon_competition_look_stop);
                     }
                 }
-                if (soloBean.getMatch_fight_pvp_right() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_right() != null) {
                     helper.setText(R.id.adapter_competition_mine_tv_right_team_name, soloBean.getMatch_fight_pvp_right().getNickname())
                           .setGone(R.id.adapter_competition_mine_tv_right_bye, false);
 
@@ -294,6 +296,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                       .setText(R.id.adapter_mine_tv_score, score_builder.toString())
                       .addOnClickListener(R.id.adapter_competition_mine_btn_submit)
                       .addOnClickListener(R.id.ll_pic_all);
+                helper.setVisible(R.id.adapter_mine_tv_time, true);
                 if (item.getMatchFightRoundDO().getStartTime() == 0) {
                     helper.setVisible(R.id.adapter_mine_tv_time,false);
                 }
@@ -307,12 +310,12 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                 // The single round-robin group branch binds exactly like case 1 except for the
                 // title.
                 soloBean = item.getMatchFightPvpsDO();
-                if (soloBean.getMatch_fight_pvp_left().getMatchName().length() > 6) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_left() != null && soloBean.getMatch_fight_pvp_left().getMatchName().length() > 6) {
                     soloBean.getMatch_fight_pvp_left().setMatchName(soloBean.getMatch_fight_pvp_left().getMatchName().substring(0, 6) + "...");
                 }
 
                 score_builder = new StringBuilder();
-                if (soloBean.getMatch_fight_pvp_left() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_left() != null) {
 
                     helper.setText(R.id.adapter_competition_mine_title, "小组赛单循环")
                           .setText(R.id.adapter_competition_mine_title2, item.getMatchFightRoundDO().getRoundName())
@@ -349,7 +352,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                         img.setBackgroundResource(R.mipmap.icon_competition_look_stop);
                     }
                 }
-                if (soloBean.getMatch_fight_pvp_right() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_right() != null) {
                     helper.setText(R.id.adapter_competition_mine_tv_right_team_name, soloBean.getMatch_fight_pvp_right().getNickname())
                           .setGone(R.id.adapter_competition_mine_tv_right_bye, false);
 
@@ -365,6 +368,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                       .setText(R.id.adapter_mine_tv_score, score_builder.toString())
                       .addOnClickListener(R.id.adapter_competition_mine_btn_submit)
                       .addOnClickListener(R.id.ll_pic_all);
+                helper.setVisible(R.id.adapter_mine_tv_time, true);
                 if (item.getMatchFightRoundDO().getStartTime() == 0) {
                     helper.setVisible(R.id.adapter_mine_tv_time,false);
                 }
@@ -373,12 +377,12 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                 // The double round-robin group branch binds exactly like case 1 except for the
                 // title.
                 soloBean = item.getMatchFightPvpsDO();
-                if (soloBean.getMatch_fight_pvp_left().getMatchName().length() > 6) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_left() != null && soloBean.getMatch_fight_pvp_left().getMatchName().length() > 6) {
                     soloBean.getMatch_fight_pvp_left().setMatchName(soloBean.getMatch_fight_pvp_left().getMatchName().substring(0, 6) + "...");
                 }
 
                 score_builder = new StringBuilder();
-                if (soloBean.getMatch_fight_pvp_left() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_left() != null) {
                     helper.setText(R.id.adapter_competition_mine_title, "小组赛双循环")
                           .setText(R.id.adapter_competition_mine_title2, item.getMatchFightRoundDO().getRoundName())
                           .setText(R.id.adapter_competition_mine_tv_left_team_name, soloBean.getMatch_fight_pvp_left().getNickname());
@@ -414,7 +418,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                         img.setBackgroundResource(R.mipmap.icon_competition_look_stop);
                     }
                 }
-                if (soloBean.getMatch_fight_pvp_right() != null) {
+                if (soloBean != null && soloBean.getMatch_fight_pvp_right() != null) {
                     helper.setText(R.id.adapter_competition_mine_tv_right_team_name, soloBean.getMatch_fight_pvp_right().getNickname())
                           .setGone(R.id.adapter_competition_mine_tv_right_bye, false);
 
@@ -430,6 +434,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                       .setText(R.id.adapter_mine_tv_score, score_builder.toString())
                       .addOnClickListener(R.id.adapter_competition_mine_btn_submit)
                       .addOnClickListener(R.id.ll_pic_all);
+                helper.setVisible(R.id.adapter_mine_tv_time, true);
                 if (item.getMatchFightRoundDO().getStartTime() == 0) {
                     helper.setVisible(R.id.adapter_mine_tv_time,false);
                 }
@@ -472,6 +477,7 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                 helper.setText(R.id.adapter_mine_integration_tv_time, TimeFormat.formatData("yyyy年MM月dd日 HH:mm", new Date(item.getMatchFightRoundDO().getStartTime())))
                       .addOnClickListener(R.id.adapter_competition_mine_integration_btn_submit)
                       .addOnClickListener(R.id.ll_pic_all);
+                helper.setVisible(R.id.adapter_mine_integration_tv_time, true);
                 if (item.getMatchFightRoundDO().getStartTime() == 0) {
                     helper.setVisible(R.id.adapter_mine_integration_tv_time,false);
                 }
