@@ -56,20 +56,26 @@ public class CompetitionRewardAdapter extends BaseQuickAdapter<CompetitionReward
         if(item.getBonusType().equals("7")){
             if(item.getBonusName()==null){
                 // With no bonus name, the amount is made invisible and the rank and unit views
-                // keep their recycled text.
-                helper.setVisible(R.id.adapter_competition_reward_tv_bonut,false);
+                // are set from this row.
+                helper.setVisible(R.id.adapter_competition_reward_tv_bonut,false)
+                        .setText(R.id.adapter_competition_reward_tv_rank, item.getRankingView())
+                        .setText(R.id.adapter_competition_reward_tv_unit, BonusTypeUtils.getBonusType(item.getBonusType()));
             }else{
                 helper.setText(R.id.adapter_competition_reward_tv_bonut, item.getBonusName())
                         .setText(R.id.adapter_competition_reward_tv_rank, item.getRankingView())
-                        .setText(R.id.adapter_competition_reward_tv_unit, BonusTypeUtils.getBonusType(item.getBonusType()));
+                        .setText(R.id.adapter_competition_reward_tv_unit, BonusTypeUtils.getBonusType(item.getBonusType()))
+                        .setVisible(R.id.adapter_competition_reward_tv_bonut, true);
             }
         }else{
             if(item.getBonusName()==null){
-                helper.setVisible(R.id.adapter_competition_reward_tv_bonut,false);
+                helper.setVisible(R.id.adapter_competition_reward_tv_bonut,false)
+                        .setText(R.id.adapter_competition_reward_tv_rank, item.getRankingView())
+                        .setText(R.id.adapter_competition_reward_tv_unit, BonusTypeUtils.getBonusType(item.getBonusType()));
             }else{
                 helper.setText(R.id.adapter_competition_reward_tv_bonut, item.getBonusName())
                         .setText(R.id.adapter_competition_reward_tv_rank, item.getRankingView())
-                        .setText(R.id.adapter_competition_reward_tv_unit, BonusTypeUtils.getBonusType(item.getBonusType()));
+                        .setText(R.id.adapter_competition_reward_tv_unit, BonusTypeUtils.getBonusType(item.getBonusType()))
+                        .setVisible(R.id.adapter_competition_reward_tv_bonut, true);
             }
         }
     }
