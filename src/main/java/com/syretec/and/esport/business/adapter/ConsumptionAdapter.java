@@ -36,8 +36,7 @@ public class ConsumptionAdapter extends BaseQuickAdapter<MoneyChangeLogBean.Rows
         helper.setText(R.id.tv_content, item.getMark());
 
         // A negative amount already carries its minus sign when turned into text, so only a
-        // positive amount gets an explicit "+". A zero amount matches no branch and leaves
-        // tv_money untouched here.
+        // positive amount gets an explicit "+". A zero amount is shown without a sign.
         if (item.getChangeMoney() < 0) {
             helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.c_main_blue));
             // The bonus-type lookup takes moneyType as a string.
@@ -45,8 +44,9 @@ public class ConsumptionAdapter extends BaseQuickAdapter<MoneyChangeLogBean.Rows
         } else if (item.getChangeMoney() > 0) {
             helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.c_main_red));
             helper.setText(R.id.tv_money, "+" + item.getChangeMoney() + BonusTypeUtils.getBonusType(item.getMoneyType() + ""));
-        } else if (item.getChangeMoney() < 0) {
+        } else if (item.getChangeMoney() == 0) {
             helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.c_main_blue));
+            helper.setText(R.id.tv_money, item.getChangeMoney() + BonusTypeUtils.getBonusType(item.getMoneyType() + ""));
         } else if (item.getChangeMoney() < 0) {
             helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.c_main_blue));
         }
