@@ -33,10 +33,10 @@ public class EVideoAddedListAdapter extends BaseAdapter {
     private int rightWidth = 0;
 
     /**
-     * Leaves context and list unset, so getCount reports 0 until setNewsList is called.
+     * Leaves the list unset, so getCount reports 0 until setNewsList is called.
      */
     public EVideoAddedListAdapter(Context context) {
-
+        this.context = context;
     }
 
     public EVideoAddedListAdapter(Context context, List<NewsTypeListBean.RowsBean> newsList, int rightWidth) {
