@@ -89,6 +89,7 @@ public class EVideoRecyclerAdapter extends RecyclerView.Adapter<EVideoRecyclerAd
             holder.imgPic.setLayoutParams(lp);
 
             holder.ll_bootom.setVisibility(View.GONE);
+            holder.tvName.setVisibility(View.GONE);
             holder.tvWord.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().displayRoundImage5Defult(hashcode, R.mipmap.icon_add_video, holder.imgPic,R.drawable.circle_info_video_bg);
         }else {
@@ -128,12 +129,14 @@ public class EVideoRecyclerAdapter extends RecyclerView.Adapter<EVideoRecyclerAd
         holder.tvLikeCount.setText(StringUtil.showfans(rowsBeanList.get(position).getLikeCount()*100));
 
         int vipGrade = rowsBeanList.get(position).getVipGrade();//vip情况
-        // Only grades 1 and 2 set a badge. Any other grade leaves the background as it was.
+        // Only grades 1 and 2 set a badge. Any other grade clears the background.
         if(rowsBeanList.size() != 0){
             if (vipGrade == 1) {
                 holder.head_v.setBackgroundResource(R.mipmap.icon_mine_yellow_down_v);
             } else if (vipGrade == 2) {
                 holder.head_v.setBackgroundResource(R.mipmap.icon_mine_blue_down_v);
+            } else {
+                holder.head_v.setBackgroundResource(0);
             }
         }
 
