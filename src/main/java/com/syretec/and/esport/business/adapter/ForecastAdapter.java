@@ -29,6 +29,7 @@ public class ForecastAdapter extends BaseQuickAdapter<CompetitionBetUserRecoidBe
         } else {
             helper.setText(R.id.item_forecast_tv_win_team, item.getFTeamName());
         }
+        helper.setVisible(R.id.item_forecast_tv_right_score, true);
         if (item.getZScore() > item.getFScore()) {
 
             helper.setText(R.id.item_forecast_tv_right_score, item.getZTeamName() + " 胜");
