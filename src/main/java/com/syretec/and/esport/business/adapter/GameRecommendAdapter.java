@@ -40,6 +40,9 @@ public class GameRecommendAdapter extends BaseQuickAdapter<GameRecommendListBean
         if (1 != item.getIsMatch()) {
             tv_game.setVisibility(View.GONE);
             tv_competition.setVisibility(View.GONE);
+        } else {
+            tv_game.setVisibility(View.VISIBLE);
+            tv_competition.setVisibility(View.VISIBLE);
         }
         // The download button's clicks go to the item-child click listener, not the row click.
         helper.addOnClickListener(R.id.btn_down);
