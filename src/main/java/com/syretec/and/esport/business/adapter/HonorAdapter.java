@@ -48,8 +48,9 @@ public class HonorAdapter extends BaseQuickAdapter<HonorBean.RowsBean, BaseViewH
             adapter_top.setCompoundDrawablesWithIntrinsicBounds(BaseApplication.getResource().getDrawable(icon_02), null, null, null);
         } else {
             // Every other top value shows the round name plus a reward suffix. The compound
-            // drawable is left as it was.
+            // drawable is cleared.
             adapter_top.setText(item.getRoundName() + " 奖励");
+            adapter_top.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         TextView match_name = helper.getView(R.id.match_name);
         match_name.setText(item.getMatchName());
