@@ -51,11 +51,13 @@ public class TaskDayAdapter extends BaseQuickAdapter<TaskBean.TaskDayBean, BaseV
         }else if(item.getFinishState() == 0&&item.getJumpType()==0){
             helper.setText(R.id.task_adapter_submit,"待完成");
             helper.setBackgroundRes(R.id.task_adapter_submit,R.drawable.bg_red_stroke_270dp);
+            helper.setTextColor(R.id.task_adapter_submit, BaseApplication.getResource().getColor(R.color.c_main_red));
             helper.getView(R.id.task_adapter_submit).setEnabled(false);
         } else {
             helper.getView(R.id.task_adapter_submit).setEnabled(true);
             helper.setText(R.id.task_adapter_submit,"去完成");
             helper.setBackgroundRes(R.id.task_adapter_submit,R.drawable.bg_red_stroke_270dp);
+            helper.setTextColor(R.id.task_adapter_submit, BaseApplication.getResource().getColor(R.color.c_main_red));
             helper.getView(R.id.task_adapter_submit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
