@@ -48,9 +48,11 @@ public class ZanListAdapter extends BaseQuickAdapter<ZanRowBean,BaseViewHolder> 
 
             }
         });
-        // An empty head address skips loading, leaving whatever the view already shows.
+        // An empty head address skips loading and clears the view.
         if (!StringUtil.isEmpty(item.getHeadAddr())){
             GlideUtil.getInstance().displayCropImage(hashCode(),item.getHeadAddr(),imgLogo);
+        }else {
+            imgLogo.setImageDrawable(null);
         }
         AppCompatImageView img= helper.getView(R.id.zan_img);
         RelativeLayout rl= helper.getView(R.id.rl_zan);
@@ -71,8 +73,8 @@ public class ZanListAdapter extends BaseQuickAdapter<ZanRowBean,BaseViewHolder> 
             }
 
 
-        // Types 1 and 2 both open the detail screen with the news id and 100. Other types set no
-        // listener here, so a recycled row keeps any listener from an earlier binding.
+        // Types 1 and 2 both open the detail screen with the news id and 100. Other types clear
+        // the listener, so a recycled row drops any listener from an earlier binding.
         if(item.getType()==1) {
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,6 +96,8 @@ public class ZanListAdapter extends BaseQuickAdapter<ZanRowBean,BaseViewHolder> 
                     EVideoDetailActivity.callactivity(context, item.getNewsId(), 100);
                 }
             });
+        }else {
+            rl.setOnClickListener(null);
         }
     }
 
