@@ -475,13 +475,13 @@ public class CertificationActivity extends BaseActivity implements Certification
             showText("请上传身份证反面");
             return false;
         }
-        // Only a status of -1 (set by onError) blocks submission; success sets 2. The null checks
-        // above must come first, or these calls would fail on a deleted photo.
-        if (pic1.getUploadStatus() == -1) {
+        // A status of -1 (set by onError) or a missing photo address blocks submission; success
+        // sets 2. The null checks above must come first, or these calls would fail on a deleted photo.
+        if (pic1.getUploadStatus() == -1 || pic1.getPhotoAddr() == null || pic1.getPhotoAddr().isEmpty()) {
             showText("请重新上传身份证正面");
             return false;
         }
-        if (pic2.getUploadStatus() == -1) {
+        if (pic2.getUploadStatus() == -1 || pic2.getPhotoAddr() == null || pic2.getPhotoAddr().isEmpty()) {
             showText("请重新上传身份证反面");
             return false;
         }
@@ -533,10 +533,10 @@ public class CertificationActivity extends BaseActivity implements Certification
                         // 使用压缩工具进行压缩
                         File picPath = bitMapUtils.compressToFile(new File(pathList.get(0)));
                         // The slot is filled only when compression returns a file. A thrown
-                        // exception is only printed, and the slot stays as it was.
+                        // exception shows a toast, and the slot stays as it was.
                         if (picPath != null) {
                             if (SELECTTYPE == 0) {
-                                pic1.setLocationAddr(pathList.get(0));
+                                pic1.setLocationAddr(picPath.getAbsolutePath());
                                 GlideUtil.getInstance().displayRoundImage(hashCode(), pathList.get(0), idcard_pic1);
                                 idcard_pic1.setVisibility(View.VISIBLE);
                                 add1.setVisibility(View.GONE);
@@ -546,13 +546,14 @@ public class CertificationActivity extends BaseActivity implements Certification
                                 idcard_pic2.setVisibility(View.VISIBLE);
                                 delete_pic2.setVisibility(View.VISIBLE);
                                 add2.setVisibility(View.GONE);
-                                pic2.setLocationAddr(pathList.get(0));
+                                pic2.setLocationAddr(picPath.getAbsolutePath());
                                 GlideUtil.getInstance().displayRoundImage(hashCode(), pathList.get(0), idcard_pic2);
                                 uploadImage(pic2); //上传图片
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast("图片处理失败");
                     }
                 }
             }
