@@ -38,7 +38,7 @@ public class EVideoHotAdapter extends BaseQuickAdapter<NewsInfoListBean.RowsBean
         ImageView view = (ImageView) helper.itemView.findViewById(R.id.video_img_play);
         ImageView imgLike = (ImageView) helper.itemView.findViewById(R.id.video_img_like);
         TextView tvlike = (TextView) helper.itemView.findViewById(R.id.video_tv_like_count);
-        // A null address skips loading, and the image view is left as it was.
+        // A null address skips loading, and the image view shows the placeholder.
         if (item.getPictureAddr() != null) {
             // This is a substring match, so any address containing "gif" anywhere goes through
             // setIcon. All others use the rounded loader, with the same placeholder.
@@ -47,6 +47,8 @@ public class EVideoHotAdapter extends BaseQuickAdapter<NewsInfoListBean.RowsBean
             }else {
                 GlideUtil.getInstance().displayRoundImage5(imgPic.getContext().hashCode(), item.getPictureAddr(), imgPic, R.mipmap.iocn_nowifi_bc_sssp1);
             }
+        } else {
+            imgPic.setImageResource(R.mipmap.iocn_nowifi_bc_sssp1);
         }
         // The icon is set in both branches so a recycled row never keeps the other state.
         if (item.isLike()){
