@@ -101,7 +101,7 @@ public class EVideoRecyclerAdapter2 extends BaseQuickAdapter<NewsInfoListBean.Ro
             FrameLayout.LayoutParams imgPiclay = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DisplayUtil.dip2px(240));
             imgPic.setLayoutParams(imgPiclay);
         }
-        if (item.getPictureAddr() != null || item.getPictureAddr() == "") {
+        if (item.getPictureAddr() != null && !item.getPictureAddr().isEmpty()) {
             // This is a substring match on "gif": matching addresses go through setIcon, others
             // through the rounded loader.
             if (item.getPictureAddr().contains("gif")) {
@@ -109,6 +109,8 @@ public class EVideoRecyclerAdapter2 extends BaseQuickAdapter<NewsInfoListBean.Ro
             }else {
                 GlideUtil.getInstance().displayRoundImage5(imgPic.getContext().hashCode(), item.getPictureAddr(), imgPic, R.drawable.circle_info_video_bg);
             }
+        } else {
+            imgPic.setImageResource(R.drawable.circle_info_video_bg);
         }
         // Unlike EVideoRecyclerAdapter, the avatar loads whether or not a picture address exists.
         GlideUtil.getInstance().displayCropImage(imgHead.getContext().hashCode(), item.getHeadAddr(), imgHead);
