@@ -37,8 +37,8 @@ public class NewsinfoRecyclerAdapter extends BaseQuickAdapter<NewsInfoListBean.R
         HeadImageView imageView = helper.getView(R.id.iv_header_pic);
         // The key is this adapter's hashCode, shared by every row.
         GlideUtil.getInstance().displayCropImage(hashCode(), item.getHeadAddr(), imageView);
-        helper.setText(R.id.tv_title, ""+item.getShowTitle());
-        helper.setText(R.id.tv_name, ""+item.getNickname());
+        helper.setText(R.id.tv_title, ""+(item.getShowTitle() == null ? "" : item.getShowTitle()));
+        helper.setText(R.id.tv_name, ""+(item.getNickname() == null ? "" : item.getNickname()));
         // getModifyTime goes through stampToDate first, then showTime.
         helper.setText(R.id.tv_time, TimeFormat.showTime(TimeFormat.stampToDate(item.getModifyTime())));
         // Avatar and name taps both go to ontherInfo. Only the name tap passes through
