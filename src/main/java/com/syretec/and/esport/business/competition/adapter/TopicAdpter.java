@@ -67,7 +67,7 @@ public class TopicAdpter extends BaseQuickAdapter<HotSearchResult.TopicBean, Bas
 						context, LinearLayoutManager.HORIZONTAL, false);
 		//应用于RecyclerView
 		rclES.setLayoutManager(linearLayoutManager);
-		// Rows whose news list is null get no new picture adapter.
+		// Rows whose news list is null have their picture adapter cleared.
 		if(item.getBelongNews() != null) {
 			List<HotSearchResult.TopicBean.BelongNewsBean> pic = item.getBelongNews();
 			ArrayList<String> stringlist = new ArrayList<>();
@@ -83,6 +83,8 @@ public class TopicAdpter extends BaseQuickAdapter<HotSearchResult.TopicBean, Bas
 			rclES.setHasFixedSize(true);
 			rclES.setNestedScrollingEnabled(false);
 			rclES.setAdapter(adapter);
+		} else {
+			rclES.setAdapter(null);
 		}
 	}
 
