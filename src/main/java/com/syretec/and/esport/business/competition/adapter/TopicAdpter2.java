@@ -70,7 +70,7 @@ public class TopicAdpter2 extends BaseQuickAdapter<HotSearchResult.TopicBean, Ba
 						context, LinearLayoutManager.HORIZONTAL, false);
 		//应用于RecyclerView
 		rclES.setLayoutManager(linearLayoutManager);
-		// Rows whose news list is null get no new picture adapter.
+		// Rows whose news list is null have their picture adapter cleared.
 		if(item.getBelongNews() != null) {
 			List<HotSearchResult.TopicBean.BelongNewsBean> pic = item.getBelongNews();
 			ArrayList<String> stringlist = new ArrayList<>();
@@ -85,6 +85,8 @@ public class TopicAdpter2 extends BaseQuickAdapter<HotSearchResult.TopicBean, Ba
 			rclES.setHasFixedSize(true);
 			rclES.setNestedScrollingEnabled(false);
 			rclES.setAdapter(adapter);
+		} else {
+			rclES.setAdapter(null);
 		}
 	}
 
