@@ -53,6 +53,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable;
     private boolean mNextLoadEnable = true;
     private boolean mLoading;
+    private boolean mLoadFail;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -80,6 +81,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mNextLoadEnable = true;
             mLoadMoreEnable = true;
             mLoading = false;
+            mLoadFail = false;
         }
         notifyDataSetChanged();
     }
@@ -216,18 +218,43 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page is in; the next one may be requested when the end is reached again. */
     public void loadMoreComplete() {
         mLoading = false;
+        mLoadFail = false;
         mNextLoadEnable = true;
         if (getLoadMoreViewCount() == 1) notifyItemChanged(getItemCount() - 1);
+    }
+
+    /** The page failed; a tap on the load-more row asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadFail = true;
+        if (getLoadMoreViewCount() == 1) notifyItemChanged(getItemCount() - 1);
+    }
+
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /** No more pages. */
     public void loadMoreEnd() {
         mLoading = false;
+        mLoadFail = false;
         mNextLoadEnable = false;
         if (getLoadMoreViewCount() == 1) notifyItemChanged(getItemCount() - 1);
     }
 
     private void bindLoadMoreView(TextView view) {
+        if (mLoadFail) {
+            view.setText("加载失败，点击重试");
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadFail = false;
+                    notifyItemChanged(getItemCount() - 1);
+                }
+            });
+            return;
+        }
+        view.setOnClickListener(null);
         view.setText(mNextLoadEnable ? "正在加载中..." : "没有更多数据了");
         if (mNextLoadEnable && !mLoading && mLoadMoreListener != null) {
             mLoading = true;

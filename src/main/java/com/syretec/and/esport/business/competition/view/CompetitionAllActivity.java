@@ -233,6 +233,12 @@ public class CompetitionAllActivity extends BaseActivity implements BaseQuickAda
      * 7.下拉加载前一页
      */
     public void onRefresh() {
+        // A pull while a later page loads is ended at once: both requests share isRefresh, which
+        // decides where an answer goes.
+        if (adapterVertical.isLoading()) {
+            mSwipeRefreshLayout.refreshComplete();
+            return;
+        }
         isRefresh = true;
         if (mPresenter != null) {
             // Page 0 is the earliest. For example, with offset 3, pulls fetch pages 2, 1 and 0 and
@@ -260,6 +266,7 @@ public class CompetitionAllActivity extends BaseActivity implements BaseQuickAda
         // getTotal() is compared with a page index, so it acts as a page count. With total 5,
         // pages up to 4 are fetched and then loading stops.
         if (currentPagePull + 1 >= mCompetitionLookBean.getTotal()) {
+            adapterVertical.loadMoreEnd();
             adapterVertical.setEnableLoadMore(false);
         } else {
             currentPagePull++;
@@ -322,6 +329,7 @@ public class CompetitionAllActivity extends BaseActivity implements BaseQuickAda
                 // Earlier pages are inserted at the top and later pages are appended at the
                 // bottom.
                 adapterVertical.addData(0, posterListBeans);
+                forecastPosition += posterListBeans.size();
             } else {
                 adapterVertical.addData(posterListBeans);
                 adapterVertical.loadMoreComplete();
@@ -359,8 +367,8 @@ public class CompetitionAllActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public void competitionMarkSuccess() {
-        // This assumes the tapped row is still at forecastPosition. Rows inserted above by a pull
-        // in between would shift it.
+        // The tapped row is at forecastPosition. Rows inserted above by a pull in between also
+        // advance forecastPosition.
         adapterVertical.getData().get(forecastPosition).setIsMark(1);
         adapterVertical.notifyItemChanged(forecastPosition);
         showToast("预约成功");
