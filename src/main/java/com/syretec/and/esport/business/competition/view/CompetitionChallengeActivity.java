@@ -7,6 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -275,10 +276,16 @@ public class CompetitionChallengeActivity extends BaseActivity implements BaseQu
 
     @Override
     public void competitionMarkSuccess() {
-        // This assumes the tapped row is still at forecastPosition. A refresh in between replaces
-        // the list and can leave a different row there.
-        adapterVertical.getData().get(forecastPosition).setIsMark(1);
-        adapterVertical.notifyItemChanged(forecastPosition);
+        // The reserved row is looked up by its match id, since a refresh in between replaces
+        // the list and can move or remove the tapped row.
+        List<CompetitionLookRowBean> data = adapterVertical.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(matchID, data.get(i).getMatchId())) {
+                data.get(i).setIsMark(1);
+                adapterVertical.notifyItemChanged(i);
+                break;
+            }
+        }
         showToast("预约成功");
     }
 
