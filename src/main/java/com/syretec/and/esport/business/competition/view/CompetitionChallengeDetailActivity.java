@@ -252,7 +252,9 @@ public class CompetitionChallengeDetailActivity extends BaseActivity implements 
       case R.id.btnRight:
         // getShareBean reads mChallengeDetailBean, so sharing depends on competitionDetailSuccess
         // having run.
-        UmengUtil.ShareDialog(this, getShareBean(), shareListener);
+        if (mChallengeDetailBean != null) {
+          UmengUtil.ShareDialog(this, getShareBean(), shareListener);
+        }
         break;
       case R.id.competition_challenge_detail_tv_appointment:
         // This also depends on the detail having loaded. Only isMark 0 sends a request, so taps
