@@ -161,7 +161,7 @@ public class CompetitionDetailActivity extends BaseActivity implements ShareCont
 
     public static void callactivity(Context context, int match_id, String type) {
         Intent intent = new Intent(context, CompetitionDetailActivity.class);
-        intent.putExtra("match_id", match_id);
+        intent.putExtra("match_id", String.valueOf(match_id));
         intent.putExtra("type", type);
         context.startActivity(intent);
     }
@@ -301,7 +301,6 @@ public class CompetitionDetailActivity extends BaseActivity implements ShareCont
             openFileChooser(uploadMsg, acceptType, null);
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             openFileInput(uploadMsg, null, false);
         }
@@ -473,7 +472,9 @@ public class CompetitionDetailActivity extends BaseActivity implements ShareCont
                 finish();
                 break;
             case R.id.btnRight:
-                UmengUtil.ShareDialog(this, getShareBean(), shareListener);
+                if (rowBea != null) {
+                    UmengUtil.ShareDialog(this, getShareBean(), shareListener);
+                }
                 break;
         }
 
