@@ -217,6 +217,7 @@ public class CompetitionDetailAgainstFragment extends BaseFragment implements Co
           new CompetitionAgainstSoloAdapter(R.layout.adapter_competition_against_solo, againstList);
       DividerItemDecoration divider = new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL);
       divider.setDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.gray9)));
+      recycleviewRoundList.addItemDecoration(divider);
     }
     againstAdapter.setEmptyView(notGroupDataView);
     againstAdapter.setOnLoadMoreListener(this, recycleviewRoundList);
@@ -284,10 +285,11 @@ public class CompetitionDetailAgainstFragment extends BaseFragment implements Co
       }
       return;
     }
+    int rowCount = againstRowBeans.size();
     if (isRefresh) {
       if ("2".equals(rowBean.getMatchType())) {//积分赛增加一个header
 
-        // This blank row is the header for the points layout. The size check below counts it too.
+        // This blank row is the header for the points layout. The size check below uses the count taken before it is added.
         againstRowBeans.add(0, new CompetitionAgainstRowBean());
       }
       againstAdapter.setNewData(againstRowBeans);
@@ -300,7 +302,7 @@ public class CompetitionDetailAgainstFragment extends BaseFragment implements Co
     }
     // A full page of 20 means more may follow. For example, 20 or 40 rows keep load-more on, while
     // 13 turns it off. Zero rows never get here because of the early return above.
-    if (againstRowBeans.size() % 20 == 0) {
+    if (rowCount % 20 == 0) {
       againstAdapter.setEnableLoadMore(true);
     } else {
       againstAdapter.setEnableLoadMore(false);
@@ -364,6 +366,7 @@ public class CompetitionDetailAgainstFragment extends BaseFragment implements Co
     currentPage++;
     // Stops the refresh spinner so it doesn't show at the same time as the load-more footer.
     mSwipeRefreshLayout.setRefreshing(false);
+    mPresenter.getAgainst();
   }
 
   @Override public void showProgress() {
