@@ -246,6 +246,7 @@ public class CompetitionDetailCrossCountryActivity extends BaseActivity implemen
     private CustomDialog customTextDialog;
     private CustomTextDialog customTextDialogNoSign;
     private boolean issignup_status = false;
+    private boolean showSignupDialogOnLoad = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -314,11 +315,10 @@ public class CompetitionDetailCrossCountryActivity extends BaseActivity implemen
                             // "competitionDetailRefresh" reloads the detail and then shows the
                             // sign-up success dialog. "enter_pay_enter" only reloads.
                             if ("competitionDetailRefresh".equals(customRxEventT.getMessageId())) {
+                                showSignupDialogOnLoad = true;
                                 mPresenter.getCompetitionDetail();
-                                // customTextDialog is built only in initDiolog, which is called
-                                // from LoadDetailSuccess, so this event relies on the detail
-                                // having loaded at least once.
-                                customTextDialog.show();
+                                // customTextDialog is rebuilt in initDiolog, which is called from
+                                // LoadDetailSuccess, and shown there once the reload has finished.
                             } else if ("enter_pay_enter".equals(customRxEventT.getMessageId())) {
                                 mPresenter.getCompetitionDetail();
                             }
@@ -380,6 +380,10 @@ public class CompetitionDetailCrossCountryActivity extends BaseActivity implemen
         // Called after mCompetitionRowBean is set, because the dialog description reads its group
         // id.
         initDiolog();
+        if (showSignupDialogOnLoad) {
+            showSignupDialogOnLoad = false;
+            customTextDialog.show();
+        }
     }
 
     /**
@@ -529,7 +533,9 @@ public class CompetitionDetailCrossCountryActivity extends BaseActivity implemen
                 finish();
                 break;
             case R.id.btnRight:
-                UmengUtil.ShareDialog(this, getShareBean(), shareListener);
+                if (mCompetitionRowBean != null) {
+                    UmengUtil.ShareDialog(this, getShareBean(), shareListener);
+                }
                 break;
             case R.id.competition_detail_cc_rl_presentation:
                 try {
@@ -560,6 +566,9 @@ public class CompetitionDetailCrossCountryActivity extends BaseActivity implemen
                 // Needs a loaded detail, since mCompetitionRowBean is set only in
                 // LoadDetailSuccess. The group id rules match the confirm action built in
                 // initDiolog.
+                if (mCompetitionRowBean == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(mCompetitionRowBean.getGruopId())) {
                     customTextDialogNoSign.show();
                 } else if (mCompetitionRowBean.getGruopId().equals("00000000")) {
