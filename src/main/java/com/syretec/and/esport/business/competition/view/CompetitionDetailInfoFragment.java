@@ -498,6 +498,7 @@ public class CompetitionDetailInfoFragment extends BaseFragment implements Compe
             case "1":
                 competition_detail_info_ll_status.setVisibility(View.VISIBLE);
                 competition_detail_info_tv_signup_status.setVisibility(View.VISIBLE);
+                competition_detail_info_tv_signup_status.setEnabled(true);
                 // A full match wins over any fee label. The count check comes first, so the fee is
                 // only shown while applyUserCount is below maxUserCount.
                 if (rowBean.getApplyUserCount() >= rowBean.getMaxUserCount()) {
@@ -589,6 +590,9 @@ public class CompetitionDetailInfoFragment extends BaseFragment implements Compe
             // The id "00000000" only shows the group-dissolved toast. Any other id opens the team
             // chat.
             case R.id.competition_detail_tv_qqGroup:
+                if (mCompetitionRowBean == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(mCompetitionRowBean.getGruopId())) {
                     customTextDialogNoSign.show();
                 } else {
@@ -618,6 +622,9 @@ public class CompetitionDetailInfoFragment extends BaseFragment implements Compe
                     } else {
                         // A match scale of 2 opens team sign-up with the member count. Every other
                         // scale opens single sign-up.
+                        if (mCompetitionRowBean == null) {
+                            break;
+                        }
                         if (mCompetitionRowBean.getMatchScale() == 2) {
                             // Passing the fragment and request code 1001 routes the result back to
                             // onActivityResult here.
@@ -629,6 +636,9 @@ public class CompetitionDetailInfoFragment extends BaseFragment implements Compe
                 }
                 break;
             case R.id.competition_detail_info_rl_member://查看参赛成员
+                if (mCompetitionRowBean == null) {
+                    break;
+                }
                 CompetitionMemberActivity.callActivity(getActivity(), matchID, mCompetitionRowBean.getType());
                 break;
             case R.id.competition_detail_info_rl_reward://赛事奖励
@@ -636,6 +646,9 @@ public class CompetitionDetailInfoFragment extends BaseFragment implements Compe
                 break;
 
             case R.id.competition_detail_info_rl_presentation://赛事介绍
+                if (mCompetitionRowBean == null) {
+                    break;
+                }
                 ProtocolActivity.callActivity(getActivity(), getResources().getString(R.string.competition_detail_info_presentation), H5AddressUtils.getMatchInfo(mCompetitionRowBean.getMatchId(), mCompetitionRowBean.getType()), 0, null, null);
                 break;
             default:
