@@ -41,6 +41,7 @@ import com.yancy.imageselector.ImageSelector;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class CompetitionDetailMineFragment extends BaseFragment implements Compe
     private SmallDialog photosmallDialog;
     private CompetitionMineRowBean selectRowbean;
     private FeedBackDialog feedBackDialog;
+    private Disposable dismissDisposable;
 
     public static CompetitionDetailMineFragment newInstance(String matchID) {
         CompetitionDetailMineFragment fragment = new CompetitionDetailMineFragment();
@@ -283,7 +285,7 @@ public class CompetitionDetailMineFragment extends BaseFragment implements Compe
         feedBackDialog.showDialog();
         onRefresh();
         // The success dialog closes itself after 500 ms. The dismiss runs on the main thread.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        dismissDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -397,9 +399,11 @@ public class CompetitionDetailMineFragment extends BaseFragment implements Compe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A reload needs a non-null result intent with RESULT_OK for request 1001. It keeps the
-        // current isRefresh and page.
+        // A reload needs a non-null result intent with RESULT_OK for request 1001. It reloads
+        // from the first page in refresh mode.
         if (data != null && requestCode == 1001 && resultCode == Activity.RESULT_OK){
+            isRefresh = true;
+            currentPage = 0;
             mPresenter.getCompetitionMine();
         }
     }
@@ -457,6 +461,9 @@ public class CompetitionDetailMineFragment extends BaseFragment implements Compe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dismissDisposable != null) {
+            dismissDisposable.dispose();
+        }
         // Same key as the registration in init.
         GlideUtil.getInstance().removeGlideRequests(mineAdapter.hashCode());
     }
