@@ -190,6 +190,9 @@ public class CompetitionFriendSelectActivity extends BaseActivity implements Com
                 finish();
                 break;
             case R.id.friend_select_tv_complete:// 完成
+                if (adapter == null) {
+                    break;
+                }
                 listCheckeds = adapter.getListChecked();
                 if (type == SINGLE_TYPE) {
                     TeamUserInfoBean selectUser = new TeamUserInfoBean();
@@ -355,9 +358,13 @@ public class CompetitionFriendSelectActivity extends BaseActivity implements Com
             contactBean.setmType(CompetitionFriendSelectListAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
             contactNames[i] = contactBean;
         }
-        // This reuses the adapter from friendListSuccess rather than creating one, so a full load
-        // must have run first.
-        adapter.setListBeans(listFriends, contactNames, listUsers, mTeamUserBean);
+        // This reuses the adapter from friendListSuccess when one exists, and otherwise creates
+        // one.
+        if (adapter == null) {
+            initData();
+        } else {
+            adapter.setListBeans(listFriends, contactNames, listUsers, mTeamUserBean);
+        }
     }
 
     @Override
