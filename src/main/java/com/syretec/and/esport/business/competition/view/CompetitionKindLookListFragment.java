@@ -67,8 +67,9 @@ public class CompetitionKindLookListFragment extends BaseFragment implements Swi
     private int currentPageCC = 0;
     private String matchID = "";
     /**
-     * Both success callbacks read this flag: true replaces the adapter data, false appends to it.
-     * Only the vertical load-more callback sets it to false.
+     * The vertical success callback reads this flag: true replaces the adapter data, false appends
+     * to it. Only the vertical load-more callback sets it to false; the horizontal list goes by
+     * currentPageCC instead.
      */
     private boolean isRefresh = true;
     /**
@@ -291,7 +292,7 @@ public class CompetitionKindLookListFragment extends BaseFragment implements Swi
     @Override
     public void CompetitionCorssCountrySuccess(List<CompetitionLookPosterRowBean> posterListBean) {
         if (posterListBean != null && posterListBean.size() != 0) {
-            if (isRefresh) {
+            if (currentPageCC == 0) {
                 adapterHorizontal.setNewData(posterListBean);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
@@ -307,7 +308,7 @@ public class CompetitionKindLookListFragment extends BaseFragment implements Swi
             }
         } else {
             // On a null or empty result, a refresh clears the list and a load-more marks the end.
-            if (isRefresh) {
+            if (currentPageCC == 0) {
                 adapterHorizontal.setNewData(posterListBean);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
@@ -351,7 +352,7 @@ public class CompetitionKindLookListFragment extends BaseFragment implements Swi
                     scrollPosition = competitionRowList.size() - 1;//如果以上数据中不存在需要滚动的比赛，则直接滚动到最底部
                 }
                 if (scrollPosition != -1) {
-                    smoothMoveToPosition(recycleViewVertical, scrollPosition);
+                    smoothMoveToPosition(recycleViewVertical, scrollPosition + adapterVertical.getHeaderLayoutCount());
                 } else {
                     smoothMoveToPosition(recycleViewVertical, scrollPosition + 1);
                 }
