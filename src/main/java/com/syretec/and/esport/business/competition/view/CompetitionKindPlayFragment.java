@@ -175,8 +175,10 @@ public class CompetitionKindPlayFragment extends BaseFragment implements Competi
                                     }
                                     initIsApplyState();    //初始化报名状态
                                     // Only the "2", "4", "7" and "3" types reload on a filter
-                                    // commit. The request uses whatever page and refresh flag are
-                                    // current.
+                                    // commit. The request starts again from the first page and
+                                    // replaces the list.
+                                    isRefresh = true;
+                                    currentPage = 0;
                                     if (TextUtils.equals(matchType, "2") || TextUtils.equals(matchType, "4") || TextUtils.equals(matchType, "7")) {
                                         mPresenter.getCompetitionList();
                                     } else if (TextUtils.equals(matchType, "3")) {
@@ -421,8 +423,8 @@ public class CompetitionKindPlayFragment extends BaseFragment implements Competi
 
     public void refresh() {
         if (mPresenter !=null) {
-            // Every request from here starts at the first page. isRefresh is left as it is,
-            // because only onRefresh() sets it back to true.
+            // Every request from here starts at the first page and replaces the list.
+            isRefresh = true;
             currentPage = 0;
             Log.i("zp", "onRefresh: "+matchType);
             // The match type picks the endpoint: "2", "4" and "7" share one list, "3" uses the CC
