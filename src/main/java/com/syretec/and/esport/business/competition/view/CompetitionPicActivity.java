@@ -335,8 +335,8 @@ public class CompetitionPicActivity extends BaseActivity implements CompetitionP
             // succeeds or fails.
             strcompress.add(compasspath);
             String pathshow = PicCompressImage.compressImage(path, compasspath, 30);
-            File f = new File(pathshow);
-            if (f == null) {
+            File f = pathshow == null ? null : new File(pathshow);
+            if (f == null || !f.exists()) {
                 f = new File(path);
             }
             if (f != null) {
