@@ -184,9 +184,10 @@ public class CompetitionRankInfoActivity extends BaseActivity implements Competi
         initIsEmpty("", tvRankName, competition_tv_rank_name);
         // This runs after the initIsEmpty calls, so the phone field is still empty when they check
         // it and can get a watcher. Setting the passed phone here then fires that watcher and
-        // turns the label gray. It also overwrites any phone restored by initInfo, and an absent
-        // extra clears the field.
-        tvPhoneNumber.setText(getIntent().getStringExtra("phone"));
+        // turns the label gray. A phone already restored by initInfo is kept.
+        if (TextUtils.isEmpty(tvPhoneNumber.getText().toString())) {
+            tvPhoneNumber.setText(getIntent().getStringExtra("phone"));
+        }
     }
 
     @OnClick({R.id.btnLeft, R.id.competition_rank_lly_gender, R.id.competition_rank_lly_nation, R.id.competition_rank_tv_sure})
@@ -381,7 +382,7 @@ public class CompetitionRankInfoActivity extends BaseActivity implements Competi
 
     @Override
     public void getMatchApplyItemFail(String message) {
-
+        tvSure.setEnabled(false);
     }
 
     @Override
@@ -451,6 +452,15 @@ public class CompetitionRankInfoActivity extends BaseActivity implements Competi
         tvIdCard.setText(teamApplyParamsBean.cardId);
         tvQqNumber.setText(teamApplyParamsBean.contactQq);
         tvPhoneNumber.setText(teamApplyParamsBean.phone);
+        tvWxNumber.setText(teamApplyParamsBean.weixin);
+        if (!TextUtils.isEmpty(teamApplyParamsBean.nationality)) {
+            tvNation.setText(teamApplyParamsBean.nationality);
+        }
+        // Only a bean returned by this form carries the match id; a new bean's default sex is no
+        // choice yet, so its gender stays on the placeholder.
+        if (!TextUtils.isEmpty(teamApplyParamsBean.matchId)) {
+            tvSex.setText("0".equals(teamApplyParamsBean.sex) ? "男" : "女");
+        }
     }
 
     private void updateView(GetMatchApplyItemBean getMatchApplyItemBean) {
