@@ -349,9 +349,9 @@ public class CompetitionRankSignUpActivity extends BaseActivity
                             phones.clear();
                             TeamApplyParamsBean.TeamUserBean teamUser = new TeamApplyParamsBean.TeamUserBean();
                             // After Html.fromHtml the font tag is gone, so removing the label
-                            // leaves the nickname with the space that followed the colon. "游戏昵称:
-                            // Ace" becomes " Ace".
-                            teamUser.nickname = tvLeaderNickname.getText().toString().replace("游戏昵称:", "");
+                            // and the space that followed the colon leaves just the nickname. "游戏昵称:
+                            // Ace" becomes "Ace".
+                            teamUser.nickname = tvLeaderNickname.getText().toString().replace("游戏昵称: ", "");
                             teamUser.phone = userInfo.getPhone();
                             teamUser.uuid = userInfo.getUuid();
                             teamUser.role = 1;
