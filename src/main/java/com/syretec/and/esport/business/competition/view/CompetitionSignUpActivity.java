@@ -153,10 +153,12 @@ public class CompetitionSignUpActivity extends BaseActivity implements Competiti
         // Only "1" shows the first label. Any other value, including null, shows the second.
         competitionSignUpTvGameTypecontent.setText("1".equals(competitionRowBean.getMatchType())?"单败赛":"积分赛");
         competitionSignUpTvGameAddressContent.setText(competitionRowBean.getMatchAddr());
-        competitionSignUpTvRefereeContent.setText(competitionRowBean.getRefereeMode().equals("1")?"有裁判":"无裁判");
+        competitionSignUpTvRefereeContent.setText("1".equals(competitionRowBean.getRefereeMode())?"有裁判":"无裁判");
         competitionSignUpTvGameVersionContent.setText(competitionRowBean.getGameVer());
-        competitionSignUpTvNicknameContent.setText(UserHelper.getInstance().getUser().getNickname());
-        competitionSignUpTvPhoneContent.setText(UserHelper.getInstance().getUser().getPhone());
+        if (UserHelper.getInstance().getUser() != null) {
+            competitionSignUpTvNicknameContent.setText(UserHelper.getInstance().getUser().getNickname());
+            competitionSignUpTvPhoneContent.setText(UserHelper.getInstance().getUser().getPhone());
+        }
         // Subscribe only after the views are filled, so an early close event cannot race the
         // setup.
         initRxBus();
