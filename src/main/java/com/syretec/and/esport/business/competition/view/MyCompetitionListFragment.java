@@ -187,6 +187,8 @@ public class MyCompetitionListFragment extends BaseFragment implements MyCompeti
                                         isSelectApply = false;
                                     }
                                     initIsApplyState();
+                                    isRefresh = true;
+                                    currentPage = 0;
                                     if (TextUtils.equals(matchType, "2") || TextUtils.equals(matchType, "4") || TextUtils.equals(matchType, "7")) {
                                         // 请求数据
                                         mPresenter.getCompetitionList();
