@@ -408,8 +408,9 @@ public class SearchActivity extends BaseActivity  implements SearchContract.View
         switch (view.getId()) {
             case R.id.iv_close:
                 // Resets paging and the keyword, then returns to the recommendation list. The list
-                // data itself is not reloaded here.
+                // is reloaded from page 0.
                 currentPage = 0;
+                mPresenter.getNewsInfoListNew();
                 keyword = "";
                 rcl_evideo.setVisibility(View.VISIBLE);
                 llListSearch.setVisibility(View.GONE);
