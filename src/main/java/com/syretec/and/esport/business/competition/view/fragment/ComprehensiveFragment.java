@@ -195,10 +195,10 @@ public class ComprehensiveFragment extends BaseFragment implements SearchItemCon
 
         List<CompetitionRowBean> matchList = hotSearchResult.getMatchList();
         ssadapter.setNewData(matchList);
-        // The empty view appears only when users, news, topics, games, activities and matches are
-        // all empty. videoList is not part of this check, so a result with only videos shows
+        // The empty view appears only when users, videos, news, topics, games, activities and
+        // matches are all empty, so a result with only videos shows
         // ll_all with just the video section visible.
-        if (userList.size() == 0 && newsList.size() == 0 && topicalList.size() == 0 && gameCentreList.size() == 0 && activityList.size() == 0 && matchList.size() == 0) {
+        if (userList.size() == 0 && videoList.size() == 0 && newsList.size() == 0 && topicalList.size() == 0 && gameCentreList.size() == 0 && activityList.size() == 0 && matchList.size() == 0) {
             v_empty.setVisibility(View.VISIBLE);
             ll_all.setVisibility(View.GONE);
         } else {
@@ -468,6 +468,7 @@ public class ComprehensiveFragment extends BaseFragment implements SearchItemCon
         // An empty keyword only shows a prompt, and no request is made.
         if (getKeyword().length()==0){
             Toast.makeText(getActivity(),"请输入关键字",Toast.LENGTH_SHORT).show();
+            srlEs.setRefreshing(false);
         }else {
             isRefresh=true;
             if (mPresenter!=null){
