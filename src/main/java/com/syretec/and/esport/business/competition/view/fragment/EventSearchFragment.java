@@ -187,6 +187,7 @@ public class EventSearchFragment extends BaseFragment implements BaseQuickAdapte
 
         if (getKeyword().length() == 0) {
             Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+            srlEs.setRefreshing(false);
         } else {
             isRefresh = true;
             if (mPresenter != null) {
