@@ -191,6 +191,7 @@ public class EvideoSearchFragment extends BaseFragment implements BaseQuickAdapt
 
         if (getKeyword().length() == 0) {
             Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+            srlEs.setRefreshing(false);
         } else {
             isRefresh = true;
             if (mPresenter != null) {
