@@ -240,6 +240,7 @@ public class NewsinfoFragment extends BaseFragment implements BaseQuickAdapter.R
     public void onRefresh() {
         if (getKeyword().length() == 0) {
             Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+            srl_newsinfo.setRefreshing(false);
         } else {
             isRefresh = true;
             if (mPresenter == null)
