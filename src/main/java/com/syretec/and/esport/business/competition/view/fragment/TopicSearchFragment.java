@@ -142,11 +142,6 @@ public class TopicSearchFragment extends BaseFragment implements BaseQuickAdapte
         if (focusListBean == null) {
             focusListBean = new ArrayList<>();
         }
-        HotSearchResult.TopicBean topicBean=new HotSearchResult.TopicBean();
-        topicBean.setTopicalName(keyword);
-        focusListBean.add(topicBean);
-        focusListBean.add(topicBean);
-        focusListBean.add(topicBean);
         if (focusListBean.size() == 0) {
             if (isRefresh) {
                 adapter.setNewData(focusListBean);
@@ -222,9 +217,10 @@ public class TopicSearchFragment extends BaseFragment implements BaseQuickAdapte
     }
     @Override
     public void onRefresh() {
-        // An empty keyword makes the refresh do nothing.
+        // An empty keyword ends the refresh without searching.
         if(getKeyword().length()==0)
         {
+            srlEs.setRefreshing(false);
             return;
         }
         isRefresh=true;
