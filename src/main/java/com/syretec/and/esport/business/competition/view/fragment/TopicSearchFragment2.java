@@ -146,13 +146,6 @@ public class TopicSearchFragment2 extends BaseFragment implements BaseQuickAdapt
         if (focusListBean == null) {
             focusListBean = new ArrayList<>();
         }
-        HotSearchResult.TopicBean topicBean=new HotSearchResult.TopicBean();
-        // keyword holds whatever the last getKeyword() call cached. Before any call it is a single
-        // space.
-        topicBean.setTopicalName(keyword);
-        focusListBean.add(topicBean);
-        focusListBean.add(topicBean);
-        focusListBean.add(topicBean);
         if (focusListBean.size() == 0) {
             if (isRefresh) {
                 adapter.setNewData(focusListBean);
@@ -231,6 +224,7 @@ public class TopicSearchFragment2 extends BaseFragment implements BaseQuickAdapt
     public void onRefresh() {
         if (getKeyword().length() == 0) {
             Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+            srlEs.setRefreshing(false);
         } else {
             isRefresh = true;
             if (mPresenter != null) {
