@@ -80,7 +80,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     public void init(View view) {
         srlEs.setColorSchemeColors(getResources().getColor(R.color.c_main_red));
         srlEs.setOnRefreshListener(this);
-        userrecy();
+        initrecy();
     }
 
     private void initrecy() {
@@ -298,6 +298,7 @@ public class UserSearchFragment extends BaseFragment implements BaseQuickAdapter
     public void onRefresh() {
         if (getKeyword().length() == 0) {
             Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+            srlEs.setRefreshing(false);
         } else {
             isRefresh = true;
             if (mPresenter != null) {
