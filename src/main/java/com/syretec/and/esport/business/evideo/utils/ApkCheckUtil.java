@@ -56,6 +56,8 @@ public class ApkCheckUtil {
 		PackageManager packageManager = context.getPackageManager();
 		Intent it = new Intent();
 		it = packageManager.getLaunchIntentForPackage(packagename);
-		context.startActivity(it);
+		if (it != null) {
+			context.startActivity(it);
+		}
 	}
 }
