@@ -92,6 +92,8 @@ public class EVideoDetailActivity extends BaseActivity{
     public static void callactivity(Context context, int id, int type, int currentpage, int pos) {
         Intent t = new Intent(context, EVideoDetailActivity.class);
         t.putExtra("newsId", id);
+        t.putExtra("type", type);
+        t.putExtra("pos", pos);
         t.putExtra("currentPage", currentpage);
         context.startActivity(t);
     }
