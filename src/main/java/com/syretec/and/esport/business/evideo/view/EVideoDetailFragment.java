@@ -63,6 +63,7 @@ import com.syretec.and.esport.business.evideo.entity.MyEventLike;
 import com.syretec.and.esport.business.evideo.presenter.EVideoDetailPresenter;
 import com.syretec.and.esport.business.evideo.utils.ApkCheckUtil;
 import com.syretec.and.esport.business.evideo.utils.Utils;
+import com.syretec.and.esport.imgcrop.IOUtil;
 import com.syretec.and.esport.business.evideo.weight.EVideoDialog;
 import com.syretec.and.esport.business.evideo.weight.SlidingLayoutRight;
 import com.syretec.and.esport.business.friend.entity.MyEventRefresh;
@@ -207,6 +208,9 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 // 获取文件大小后，设置进度条的最大值
                 case 0:
@@ -616,7 +620,7 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
         }
 
         if (mHandler != null) {
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
@@ -667,7 +671,7 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
                 tv_task_num.setText(RedEnvelopeProgressBean.nowNthNumber + "/" + RedEnvelopeProgressBean.totalNthNumber);
                 if (floatView != null) {
                     if (floatView.getVisibility() == View.GONE) {
-                        floatView.setVisibility(View.GONE);
+                        floatView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -1201,6 +1205,10 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
                     File file;
                     try {
                         file = getFileFromServer(rowsBeanItem.getVideoAddr());
+                        if (file == null) {
+                            mHandler.sendEmptyMessage(5);
+                            return;
+                        }
                         // 发送广播，通知图库更新
                         getActivity().sendBroadcast(
                                 new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
@@ -1240,23 +1248,38 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
             tatalsize = (long) openConnection.getContentLength();
             // 发送消息给handler，设置进度条的最大值
             mHandler.sendEmptyMessage(0);
-            // 获取从服务器端返回的输入流
-            InputStream is = openConnection.getInputStream();
-            // 创建输出流，并指定输出流的路径
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            downLoadFileSize = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                downLoadFileSize += len;
-                // 发送消息通知handler实时更新进度条
-                mHandler.sendEmptyMessage(3);
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            boolean finished = false;
+            try {
+                // 获取从服务器端返回的输入流
+                is = openConnection.getInputStream();
+                // 创建输出流，并指定输出流的路径
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                downLoadFileSize = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    downLoadFileSize += len;
+                    // 发送消息通知handler实时更新进度条
+                    mHandler.sendEmptyMessage(3);
+                }
+                fos.close();
+                bis.close();
+                is.close();
+                finished = true;
+            } finally {
+                IOUtil.closeQuietly(fos);
+                IOUtil.closeQuietly(bis);
+                IOUtil.closeQuietly(is);
+                openConnection.disconnect();
+                if (!finished) {
+                    file.delete();
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
             return file;
         } else {
             return null;
@@ -1348,7 +1371,7 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
             int size = listVideos.size();
             for (int i = 0; i < size; i++) {
                 String uuid = listVideos.get(i).getUuid();
-                if (uuid.equals(item.getUuid())) {
+                if (uuid != null && uuid.equals(item.getUuid())) {
                     listVideos.get(i).setIsMyfocus(item.getIsMyfocus());
                 }
             }
@@ -1411,7 +1434,7 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
         int size = listVideos.size();
         for (int i = 0; i < size; i++) {
             String uuid = listVideos.get(i).getUuid();
-            if (uuid.equals(uuidFouces)) {
+            if (uuid != null && uuid.equals(uuidFouces)) {
                 listVideos.get(i).setIsMyfocus(1);
             }
         }
@@ -2216,7 +2239,7 @@ public class EVideoDetailFragment extends BaseFragment implements EVideoDetailCo
                 //点赞动画结束后隐藏动画控件
                 imgLike2.setVisibility(View.GONE);
                 tvLike.setText("" + StringUtil.showfans(listVideos.get(positionlike).getLikeCount()));
-                if (listVideos.get(mCurrentPosition).isLike()) {
+                if (listVideos.get(positionlike).isLike()) {
                     imgLike.setImageResource(R.mipmap.ic_like_selected);
                 } else {
                     imgLike.setImageResource(R.mipmap.ic_like_unselected);
