@@ -342,7 +342,11 @@ public class EVideoFragment extends BaseFragment implements NewsTypeContract.Vie
         if (requestCode == EVIDEO_EDIT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             //获取刚才编辑的数据
             newsList = (List<NewsTypeListBean.RowsBean>) data.getSerializableExtra("newsList");
-            initViewpage(newsList);
+            if (newsList.isEmpty()) {
+                newsTypePresenter.getNewsTypeList();
+            } else {
+                initViewpage(newsList);
+            }
         }
     }
 
