@@ -330,6 +330,7 @@ public class EVideoListFragment extends BaseFragment implements NewsContract.Vie
         // The detail screen returned OK, so the list is reloaded and replaced.
         if (requestCode == EVIDEO_DETAIL_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             isRefresh = true;
+            currentPage = 0;
             pullLoadMoreRecyclerView.setRefreshing(true);
             newsPresenter.getNewsList();
         }
