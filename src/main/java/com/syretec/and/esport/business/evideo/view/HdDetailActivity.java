@@ -251,6 +251,7 @@ public class HdDetailActivity extends BaseActivity implements JoninActionContrac
         LayoutInflater inflater = LayoutInflater.from(this);
 
         // show at most 9 applicant avatars
+        pile_layout.removeAllViews();
         int avatarCount = Math.min(9, bean.getApplyUsers().size());
         for (int i = 0; i < avatarCount; i++) {
             // Inflated with attachToRoot false so the item gets pile_layout's layout params. It is
