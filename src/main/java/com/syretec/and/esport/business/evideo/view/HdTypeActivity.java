@@ -548,7 +548,8 @@ public class HdTypeActivity extends BaseActivity implements BaseQuickAdapter.Req
                 hdActionAdapter.loadMoreComplete();
             }
         }
-        if (list.size() % 20 == 0) {
+        List<HdActivityBean.PartysBean.RowsBean> rows = hdActivityBean.getPartys().getRows();
+        if (rows != null && rows.size() > 0 && rows.size() % 20 == 0) {
             hdActionAdapter.setEnableLoadMore(true);
         } else {
             hdActionAdapter.setEnableLoadMore(false);
@@ -558,8 +559,10 @@ public class HdTypeActivity extends BaseActivity implements BaseQuickAdapter.Req
         // The banner is rebuilt from every response, including load-more pages.
         binner(hdActivityBean);
 
-        // Runs after every response, so the scroll view returns to the top each time.
-        nestedScrollView.scrollTo(0,0);
+        // Runs after a refresh, so the scroll view returns to the top when the list is replaced.
+        if (isRefresh) {
+            nestedScrollView.scrollTo(0,0);
+        }
     }
 
 
