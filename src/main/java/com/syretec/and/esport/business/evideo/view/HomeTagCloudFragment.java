@@ -214,7 +214,7 @@ public class HomeTagCloudFragment extends BaseFragment implements FriendContract
 
 	@Override
 	public void setUserVisibleHint(boolean hidden) {
-		super.onHiddenChanged(hidden);
+		super.setUserVisibleHint(hidden);
 		Log.d(getClass().getName(),"hidden boolean == "+ hidden);
 		// True plays the scale-in and shows the cloud. False hides it, guarding against the view
 		// being unbound.
