@@ -410,6 +410,7 @@ public class MsgFragment extends BaseFragment implements MessageContract.View,Ba
     @Override
     public void onLoadMoreRequested() {
         if (totalAll > chatAdapter.getData().size()) {
+            type = 0;
             currentPage++;
             mSwipeRefreshLayout.setRefreshing(false);
             mHandler.sendEmptyMessage(0);
