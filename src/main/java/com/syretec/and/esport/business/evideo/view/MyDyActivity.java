@@ -259,13 +259,18 @@ public class MyDyActivity extends BaseActivity implements MyDynamicListContract.
                 // and follow lists below use the same rule.
                 if (UserHelper.getInstance().getUser() != null) {
                     // The target is the loaded profile's own uuid, not the intent extra.
-                    mPresenter.userFocus(user.getUuid());
+                    if (user != null) {
+                        mPresenter.userFocus(user.getUuid());
+                    }
                 } else {
                     LoginActivity.callactivity(MyDyActivity.this, true);
                 }
 
                 break;
             case R.id.iv_share:
+                if (user == null) {
+                    break;
+                }
                 final View viewSource = LayoutInflater.from(this).inflate(R.layout.dialog_mydy, null);
                 final View ll_jb = viewSource.findViewById(R.id.ll_jb);
                 final View ll_lh = viewSource.findViewById(R.id.ll_lh);
@@ -354,6 +359,9 @@ public class MyDyActivity extends BaseActivity implements MyDynamicListContract.
                 }
                 break;
             case R.id.my_getzan:
+                if (user == null) {
+                    break;
+                }
                 final CustomDialog customDialog = new CustomDialog(MyDyActivity.this, true, new CustomDialog.CallListener() {
                     @Override
                     public void call() {
