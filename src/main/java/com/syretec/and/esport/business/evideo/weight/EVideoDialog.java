@@ -227,7 +227,7 @@ public class EVideoDialog extends Dialog implements BaseQuickAdapter.RequestLoad
                     // getSelectionStart is -1 when the field has no cursor, so a negative start is
                     // clamped to 0.
                     start = (start < 0 ? 0 : start);
-                    end = (start < 0 ? 0 : end);
+                    end = (end < 0 ? 0 : end);
                     mEditable.replace(start, end, key);
                 }
             }
@@ -430,7 +430,7 @@ public class EVideoDialog extends Dialog implements BaseQuickAdapter.RequestLoad
         et_title.setFocusable(true);
         InputMethodManager imm =
                 (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(et_title, InputMethodManager.SHOW_IMPLICIT);
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
