@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Scroller;
@@ -150,15 +151,19 @@ public class SlidingLayoutRight  extends FrameLayout {
                 mLastTouchY = y;
                 break;
             case MotionEvent.ACTION_UP:
+                // A release within the touch slop of the down is a tap, not a drag. After an
+                // intercepted drag the down went to the child, so mTouchDownX is still 0.
+                boolean dragged = Math.abs(x - mTouchDownX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 mLastTouchY = 0;
                 mLastTouchX = 0;
                 mTouchDownX = 0;
-                // On release, the listener fires whenever the offset is at most two thirds of the
-                // width, including no offset at all. With width 1080, that is any offset up to
-                // 720.
-                if (-getScrollX() <= getWidth() *2/3) {
+                // On release after a drag, the listener fires whenever the offset is at most two
+                // thirds of the width, including no offset at all. With width 1080, that is any
+                // offset up to 720. The content then returns to its origin.
+                if (dragged && -getScrollX() <= getWidth() *2/3) {
                     scrollFinish();
                 }
+                scrollTo(0, 0);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 mLastTouchY = 0;
