@@ -48,7 +48,7 @@ public class CircleInfoListAdapter extends BaseQuickAdapter<CircleHotRecommListB
     private IOnItemClickListener listener;
     private RecyclerView recyclerView;
     /**
-     * Player views keyed by news id. Only the first view bound for an id is kept, and
+     * Player views keyed by news id. Each view is kept only for the item it is bound to now, and
      * startCurVideoView and stopVideo look players up here.
      */
     private Map<Integer, PLVideoTextureView> videolist;
@@ -259,6 +259,8 @@ public class CircleInfoListAdapter extends BaseQuickAdapter<CircleHotRecommListB
         }
         // Holders are recycled, so every media container is reset before one is chosen for this
         // item.
+        videolist.values().remove(videoView);
+        videolist.values().remove(hVideoView);
         fl_pic.setVisibility(View.VISIBLE);
         rl_pic.setVisibility(View.GONE);
         rl_pic2.setVisibility(View.GONE);
@@ -343,16 +345,14 @@ public class CircleInfoListAdapter extends BaseQuickAdapter<CircleHotRecommListB
         if (videolist.size()<=0||i<0){
             i=1;
         }
-        // Compares the data position with the number of registered players, not with the data
-        // size.
-        if (i-1>=videolist.size())return;
+        if (i-1>=getData().size())return;
         int s = videolist.size();
         Log.d(getClass().getName(),"video size ==  "+s);
         CircleHotRecommListBean.CircleHotRecommBean bean= getData().get(i-1);
           mVideoView = videolist.get(bean.getNewsId());
         // Stops every player first, so at most the chosen one keeps playing.
         releaseVideo();
-        if (bean.getVideoAddr() != null && !bean.getVideoAddr().isEmpty()) {
+        if (mVideoView != null && bean.getVideoAddr() != null && !bean.getVideoAddr().isEmpty()) {
             mVideoView.setVisibility(View.VISIBLE);
             mVideoView.setAVOptions(Utils.createAVOptions());
             mVideoView.setDisplayAspectRatio(2);
