@@ -340,7 +340,7 @@ public class EzAdapter extends BaseQuickAdapter<NewsInfoListBean.RowsBean, BaseV
                 rclEs.setAdapter(topicItemAdpter);
             } else {
                 GlideUtil.getInstance().displayRoundImage5(this.hashCode(), item.getPictureAddr(), img_pic, R.mipmap.icon_default_news);
-                rl_pic.setVisibility(View.GONE);
+                rl_pic.setVisibility(View.VISIBLE);
                 fl_pic.setVisibility(View.GONE);
                 tv_num.setVisibility(View.GONE);
             }
