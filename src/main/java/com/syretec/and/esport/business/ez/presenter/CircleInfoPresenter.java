@@ -64,10 +64,10 @@ public class CircleInfoPresenter extends BasePresenterImpl<CircleInfoContract.Vi
                  view.quitCircle(true);
              }
 
-             // An error produces no view callback, so the view only hears about a successful
-             // leave.
+             // An error is passed on to the adapter's default handling.
              @Override
              public void onError(int resultCode, String errorMsg) {
+                 super.onError(resultCode, errorMsg);
              }
          });
         cacheDisposable.add(disposable);
@@ -77,8 +77,8 @@ public class CircleInfoPresenter extends BasePresenterImpl<CircleInfoContract.Vi
     public void comeCircle() {
         HashMap<String, String> map = new HashMap<>();
         map.put("circleId",view.getCircleBeanId());
-        // Same progress handling as quitCircle, but onError is not overridden, so errors go to the
-        // adapter's default.
+        // Same progress handling as quitCircle. An error goes to the adapter's default and tells
+        // the view the join failed.
         Disposable disposable=interactor.comeCircle(map,new RequestCallBackAdapter<NoDataBean>(){
             @Override
             public void beforeRequest() {
@@ -97,6 +97,12 @@ public class CircleInfoPresenter extends BasePresenterImpl<CircleInfoContract.Vi
             @Override
             public void success(NoDataBean data) {
                 view.comeCircle(true);
+            }
+
+            @Override
+            public void onError(int resultCode, String errorMsg) {
+                super.onError(resultCode, errorMsg);
+                view.comeCircle(false);
             }
         });
         cacheDisposable.add(disposable);
