@@ -139,6 +139,7 @@ public class CircleInfoActivity extends BaseActivity implements CircleInfoContra
             circleBean.setIsJoin(0);
             circle_info_vtop_btn.setText("加入圈子");
             circle_info_vtop_btn.setClickable(true);
+            circle_info_btn.setClickable(true);
         }
     }
 
@@ -156,6 +157,9 @@ public class CircleInfoActivity extends BaseActivity implements CircleInfoContra
             // cannot be sent.
             circle_info_vtop_btn.setClickable(false);
             circleBean.setIsJoin(1);
+        } else {
+            circle_info_btn.setClickable(true);
+            circle_info_vtop_btn.setClickable(true);
         }
     }
 
@@ -184,7 +188,7 @@ public class CircleInfoActivity extends BaseActivity implements CircleInfoContra
             // An empty first page means the circle has no posts, so the "empty" footer replaces
             // the loading footer.
             if (pageindex == 0) {
-                mAdapter.replaceData(circleInfoListBean.getRows());
+                mAdapter.replaceData(new ArrayList<CircleHotRecommListBean.CircleHotRecommBean>());
                 mAdapter.notifyDataSetChanged();
                 mAdapter.removeAllFooterView();
                 mAdapter.setFooterView(footerViewNoEmty);
