@@ -170,8 +170,8 @@ public class EZFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            // Every time this fragment becomes visible, it resets to the second page.
+        if (isVisibleToUser && vpContent != null) {
+            // Every time this fragment becomes visible after its views are bound, it resets to the second page.
             vpContent.setCurrentItem(1);
         }
     }
