@@ -22,6 +22,7 @@ import com.syretec.and.esport.business.home.view.NewsInfoActivity;
 import com.syretec.and.esport.data.bean.FocusSuccess;
 import com.syretec.and.esport.data.holder.UserHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EzAttentFragment extends BaseFragment implements CircleInfoContract.View, View.OnClickListener {
@@ -390,7 +391,7 @@ public class EzAttentFragment extends BaseFragment implements CircleInfoContract
             // already loaded, the footer switches to its no-more-data row.
             if(pageindex==0){
                 //数据刷新
-                mAdapter.replaceData(circleInfoListBean.getRows());
+                mAdapter.replaceData(new ArrayList<CircleHotRecommListBean.CircleHotRecommBean>());
                 mAdapter.notifyDataSetChanged();
                 mAdapter.removeAllFooterView();
                 mAdapter.setFooterView(footerViewNoEmty);//空数据
@@ -454,13 +455,13 @@ public class EzAttentFragment extends BaseFragment implements CircleInfoContract
             }
 
 
-            if (visibleCount > 1) {
+            if (visibleCount > 1 && mAdapter != null) {
 
                 Log.d(getClass().getName(), "isVisibleToUser" + oldlastVisibleItem + "fragmentlast == " + lastVisibleItem);
                 mAdapter.startCurVideoView(lastVisibleItem);
                 oldlastVisibleItem = lastVisibleItem;
 
-            } else {
+            } else if (linearLayoutManager != null) {
 
                 Log.d(getClass().getName(), "isVisibleToUser" + oldlastVisibleItem + "fragmentlast == " + (lastVisibleItem + 1));
 
@@ -512,6 +513,9 @@ public class EzAttentFragment extends BaseFragment implements CircleInfoContract
     @Override
     public void onStart() {
         super.onStart();
+        if(clickView!=null){
+            clickView.setClickable(true);
+        }
     }
 
     @Override
