@@ -59,6 +59,7 @@ public class EzAttentionFragment extends BaseFragment implements EzTopicContract
     private TextView tv_focus;
     private TextView tv_foucShow;
     private int newsId = 0;
+    private String focusUuid;
     private String newsType;
     private View notDataView;
 
@@ -175,6 +176,7 @@ public class EzAttentionFragment extends BaseFragment implements EzTopicContract
                     tv_foucShow = tv_foucShow2;
                     tv_focus = tv_focus2;
                     newsId = item.getNewsId();
+                    focusUuid = item.getUuid();
                     mPresenter.userFocus(item.getUuid());
                 } else {
                     LoginActivity.callactivity(getActivity(), true);
@@ -337,12 +339,13 @@ public class EzAttentionFragment extends BaseFragment implements EzTopicContract
         List<NewsInfoListBean.RowsBean> data = adapter.getData();
         int size = data.size();
         for (int i = 0; i < size; i++) {
-            // Only rows with the stored newsId are marked. Other rows by the same author keep
-            // their old focus flag.
-            if (data.get(i).getNewsId() == newsId) {
+            // Rows with the stored newsId and all other rows by the same author are marked.
+            if (data.get(i).getNewsId() == newsId
+                    || focusUuid != null && focusUuid.equals(data.get(i).getUuid())) {
                 data.get(i).setIsMyfocus(1);
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
 
