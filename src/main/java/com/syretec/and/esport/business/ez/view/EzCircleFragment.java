@@ -314,6 +314,8 @@ public class EzCircleFragment extends BaseFragment implements EzCircleContract.V
                 listAdapter.removeAllFooterView();
                 listAdapter.addFooterView(viewFooter);
                 isFooterViewShow = true;
+                viewFooter.findViewById(R.id.footer_linear).setVisibility(View.VISIBLE);
+                viewFooter.findViewById(R.id.footer_nodate_linear).setVisibility(View.GONE);
             }
 
             // Page 0 replaces the whole list. Later pages append.
@@ -428,8 +430,9 @@ public class EzCircleFragment extends BaseFragment implements EzCircleContract.V
     @Override
     public void onStart() {
         super.onStart();
-        // Each start goes back to page 0, so the next body result replaces the list.
-        pageIndex = 0;
+        // A start with no rows loaded goes back to page 0, so the next body result replaces the list.
+        if (listAdapter == null || listAdapter.getData() == null || listAdapter.getData().isEmpty())
+            pageIndex = 0;
     }
 
     @Override
