@@ -417,11 +417,18 @@ public class EzRecommendFragment extends BaseFragment implements EzTopicContract
     tv_foucShow.setVisibility(View.VISIBLE);
     List<NewsInfoListBean.RowsBean> data = adapter.getData();
     int size = data.size();
+    String focusUuid = null;
     for (int i = 0; i < size; i++) {
       if (data.get(i).getNewsId() == newsId) {
+        focusUuid = data.get(i).getUuid();
+      }
+    }
+    for (int i = 0; i < size; i++) {
+      if (focusUuid != null && focusUuid.equals(data.get(i).getUuid())) {
         data.get(i).setIsMyfocus(1);
       }
     }
+    adapter.notifyDataSetChanged();
   }
 
   @Override
