@@ -33,6 +33,7 @@ import com.syretec.and.esport.data.bean.NewsInfoListBean;
 import com.syretec.and.esport.data.bean.NoDataBean;
 import com.syretec.and.esport.data.bean.UserInfoBean;
 import com.syretec.and.esport.data.holder.UserHelper;
+import com.syretec.and.esport.utils.helper.ViewHelper;
 
 import de.greenrobot.event.EventBus;
 
@@ -235,6 +236,7 @@ public class EzTopicFragment extends BaseFragment implements EzTopicContract.Vie
         // Shown only once no further page is expected.
         viewFooter = LayoutInflater.from(getActivity()).inflate(R.layout.adapter_footer, null, false);
         adapter.addFooterView(viewFooter);
+        notDataView = ViewHelper.getEmptyView(getActivity(), rclEs);
         rclEs.setHasFixedSize(true);
         rclEs.setNestedScrollingEnabled(false);
         rclEs.setAdapter(adapter);
