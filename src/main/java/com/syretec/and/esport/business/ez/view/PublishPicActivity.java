@@ -160,6 +160,9 @@ public class PublishPicActivity extends BaseActivity implements PublicPicContrac
                     originImages.add(object);
                 } else {
                     originImages.remove(index);
+                    if (!originImages.contains(object)) {
+                        originImages.add(object);
+                    }
                 }
                 adapter.setmDatas(originImages);
             }
