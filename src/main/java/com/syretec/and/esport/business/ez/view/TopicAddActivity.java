@@ -80,6 +80,7 @@ public class TopicAddActivity extends BaseActivity implements TopicAddContract.V
 
     private String pictureAddr = "";
     private String backgroundAddr = "";
+    private boolean picUploaded = false;
 
 
     /**
@@ -185,8 +186,12 @@ public class TopicAddActivity extends BaseActivity implements TopicAddContract.V
                     ToastUtil.showToast("输入话题名称");
                 } else if (getIntro().length() == 0) {
                     ToastUtil.showToast("输入话题简介");
+                } else if (pictureAddr.length() == 0) {
+                    ToastUtil.showToast("选择话题图片");
+                } else if (picUploaded) {
+                    mPresenter.addTopical();
                 } else {
-                    // The topic itself is saved later, from the upload success callback, not here.
+                    // Until the picture is uploaded, the topic is saved from the upload success callback.
                     uploadImage(pictureAddr);
                 }
                 break;
@@ -264,6 +269,7 @@ public class TopicAddActivity extends BaseActivity implements TopicAddContract.V
                 // the presenter reads them through the getters.
                 pictureAddr = p[0];
                 backgroundAddr = pictureAddr;
+                picUploaded = true;
 
                 // Saves the topic only once both addresses point at the uploaded picture.
                 mPresenter.addTopical();
@@ -354,6 +360,7 @@ public class TopicAddActivity extends BaseActivity implements TopicAddContract.V
                 // server URL.
                 backgroundAddr = pathList.get(0);
                 pictureAddr = pathList.get(0);
+                picUploaded = false;
 
                 ll_pic.setVisibility(View.GONE);
                 rlPic.setVisibility(View.VISIBLE);
@@ -397,6 +404,7 @@ public class TopicAddActivity extends BaseActivity implements TopicAddContract.V
     public void onViewClicked() {
         pictureAddr = "";
         backgroundAddr = "";
+        picUploaded = false;
         ll_pic.setVisibility(View.VISIBLE);
         rlPic.setVisibility(View.GONE);
 
