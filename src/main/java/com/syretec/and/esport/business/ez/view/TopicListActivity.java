@@ -282,6 +282,7 @@ public class TopicListActivity extends BaseActivity implements TopicContract.Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1) {
+            isRefresh = true;
             currentPage = 0;
             mPresenter.getTopical();
         }
