@@ -165,7 +165,8 @@ public class TopicinfoFragment extends BaseFragment implements EzTopicContract.V
   };
 
   /**
-   * Server-side row count. It is taken from page 0 only.
+   * Server-side row count from page 0, lowered to the loaded count when a later page comes back
+   * empty.
    */
   private int totalAll = 0;
 
@@ -237,8 +238,8 @@ public class TopicinfoFragment extends BaseFragment implements EzTopicContract.V
 
   /**
    * Page 0 replaces the list and an empty page 0 clears it. Later pages are appended to the list
-   * the adapter already holds. An empty later page changes nothing and leaves the footer as it
-   * was.
+   * the adapter already holds. An empty later page hides the footer and stops further loading
+   * until the next search.
    */
   @Override public void getNewsInfoListNewBack(NewsInfoListBean data) {
     List<NewsInfoListBean.RowsBean> newsList = data.getRows();
@@ -262,6 +263,9 @@ public class TopicinfoFragment extends BaseFragment implements EzTopicContract.V
       if (currentPage == 0) {
         newsList = new ArrayList<>();
         adapter.updateListView(newsList);
+      } else {
+        totalAll = adapter.getT().size();
+        ll_more.setVisibility(View.GONE);
       }
     }
   }
