@@ -174,8 +174,8 @@ public class TopicinfoVideoFragment extends BaseFragment implements EzTopicContr
     AutoLoadListener.AutoLoadCallBack callBack = new AutoLoadListener.AutoLoadCallBack() {
         @Override
         public void execute() {
-            // The footer shows before the request and is hidden when a non-empty page arrives or
-            // when everything is already loaded.
+            // The footer shows before the request and is hidden when a page arrives or when
+            // everything is already loaded.
             ll_more.setVisibility(View.VISIBLE);
             onLoadMoreRequested();
         }
@@ -254,6 +254,7 @@ public class TopicinfoVideoFragment extends BaseFragment implements EzTopicContr
                 newsList = new ArrayList<>();
                 adapter.updateListView(newsList);
             }
+            ll_more.setVisibility(View.GONE);
         } else {
             if (currentPage == 0) {
                 adapter.updateListView(newsList);
