@@ -22,6 +22,7 @@ import com.syretec.and.esport.business.friend.presenter.ApplyFriendListPresenter
 import com.syretec.and.esport.data.bean.FriendApplyListBean;
 import com.syretec.and.esport.data.bean.NoDataBean;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 //申请好友列表页面
@@ -41,6 +42,7 @@ public class ApplyFriendListActivity extends BaseActivity implements ApplyFriend
     private ApplyFriendAdapter applyFriendAdapter;
     private List<FriendApplyListBean.FriendApplyDOListBean> listFriend;
     private int index;
+    private final ArrayDeque<Integer> pendingAgree = new ArrayDeque<>();
     @BindView(R.id.rihtTitle)
     TextView tvRight;
 
@@ -83,8 +85,8 @@ public class ApplyFriendListActivity extends BaseActivity implements ApplyFriend
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         applyFriendAdapter = new ApplyFriendAdapter(this, listFriend, (view, position) -> {
+            pendingAgree.add(position);
             mPresenter.agreeFriend(friendApplyListBean.getFriendApplyDOList().get(position).getId());
-            index = position;
         });
         recyclerView.setAdapter(applyFriendAdapter);
         recyclerView.setLayoutManager(layoutManager);
@@ -117,6 +119,11 @@ public class ApplyFriendListActivity extends BaseActivity implements ApplyFriend
 
     @Override
     public void agreeFriendSuccess(NoDataBean noDataBean) {
+        Integer done = pendingAgree.poll();
+        if (done == null) {
+            return;
+        }
+        index = done;
         friendApplyListBean.getFriendApplyDOList().get(index).setState(1);
         applyFriendAdapter.setListBeans(friendApplyListBean.getFriendApplyDOList());
         setResult(RESULT_OK);
@@ -124,6 +131,7 @@ public class ApplyFriendListActivity extends BaseActivity implements ApplyFriend
 
     @Override
     public void agreeFriendFail(String errorMsg) {
+        pendingAgree.poll();
 
     }
 
