@@ -222,11 +222,14 @@ public class FriendDetailActivity extends BaseActivity implements FriendDetailCo
         // recycler gets no adapter or layout manager.
         if (friendInfoBean.getUserAlbum() != null) {
             if (friendInfoBean.getUserAlbum().size() > 0) {
+                boolean firstAlbum = friendAlbumAdapter == null;
                 friendAlbumAdapter = new FriendAlbumAdapter(this, friendInfoBean.getUserAlbum());
                 recyclerPics.setAdapter(friendAlbumAdapter);
                 recyclerPics.setLayoutManager(layoutManager);
-                RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration(8);
-                recyclerPics.addItemDecoration(itemDecoration);
+                if (firstAlbum) {
+                    RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration(8);
+                    recyclerPics.addItemDecoration(itemDecoration);
+                }
             }
         }
     }
