@@ -134,7 +134,8 @@ public class FriendFindFragment extends BaseFragment implements FriendContract.V
             @Override
             public void info(View v, UserRecommendList.RowsBean rowsBean) {
                 // Tapping your own entry does nothing.
-                if (!rowsBean.getUuid().equals(UserHelper.getInstance().getUser().getUuid())) {
+                if (UserHelper.getInstance().getUser() == null
+                        || !rowsBean.getUuid().equals(UserHelper.getInstance().getUser().getUuid())) {
                     itedel=rowsBean;
                     MyDyActivity.callactivity(getActivity(),rowsBean.getUuid());
                 }
