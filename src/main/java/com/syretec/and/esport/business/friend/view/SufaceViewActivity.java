@@ -166,7 +166,9 @@ public class SufaceViewActivity extends BaseActivity implements SurfaceHolder.Ca
         CameraManager.init(getApplication());
         cameraManager = CameraManager.get();
         hasSurface = true;
-        inactivityTimer = new InactivityTimer(this);
+        if (inactivityTimer == null) {
+            inactivityTimer = new InactivityTimer(this);
+        }
     }
 
     @Override
@@ -206,6 +208,10 @@ public class SufaceViewActivity extends BaseActivity implements SurfaceHolder.Ca
     protected void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     public Handler getHandler() {
@@ -337,9 +343,9 @@ public class SufaceViewActivity extends BaseActivity implements SurfaceHolder.Ca
         int cropWidth = ivFrame.getWidth();
         int cropHeight = ivFrame.getHeight();
 
-        /** 容器宽高取扫描框的宽高 */
-        int containerWidth = ivFrame.getWidth();
-        int containerHeight = ivFrame.getHeight();
+        /** 容器宽高取预览的宽高 */
+        int containerWidth = scancode_preview.getWidth();
+        int containerHeight = scancode_preview.getHeight();
 
         /** 计算最终截取的矩形的左上角顶点x坐标 */
         int x = cropLeft * cameraWidth / containerWidth;
