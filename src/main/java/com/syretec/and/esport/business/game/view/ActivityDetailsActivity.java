@@ -294,6 +294,12 @@ public class ActivityDetailsActivity extends BaseActivity implements MarketAddre
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 Logger.d("newProgress=" + newProgress);
+                if (webPro != null) {
+                    webPro.setProgress(newProgress);
+                    if (newProgress == 100) {
+                        webPro.setVisibility(View.GONE);
+                    }
+                }
                 super.onProgressChanged(view, newProgress);
             }
 
@@ -535,6 +541,14 @@ public class ActivityDetailsActivity extends BaseActivity implements MarketAddre
                     String sourcePath = ImageUtil.retrievePath(ActivityDetailsActivity.this, mSourceIntent, data);
                     if (TextUtils.isEmpty(sourcePath) || !new File(sourcePath).exists()) {
                         Logger.e("sourcePath empty or not exists.");
+                        if (mUploadMsg != null) {
+                            mUploadMsg.onReceiveValue(null);
+                            mUploadMsg = null;
+                        }
+                        if (mUploadCallbackAboveL != null) {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                            mUploadCallbackAboveL = null;
+                        }
                         break;
                     }
 
@@ -642,6 +656,14 @@ public class ActivityDetailsActivity extends BaseActivity implements MarketAddre
                 } else {
                     if (Manifest.permission.CAMERA.equals(permission)) {
                         ToastUtil.showToast("权限被拒绝，请在设置里面开启相应权限，若无相应权限会影响使用");
+                        if (mUploadMsg != null) {
+                            mUploadMsg.onReceiveValue(null);
+                            mUploadMsg = null;
+                        }
+                        if (mUploadCallbackAboveL != null) {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                            mUploadCallbackAboveL = null;
+                        }
                     }
                 }
 
