@@ -1,5 +1,6 @@
 package com.syretec.and.esport.business.game.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -180,9 +181,13 @@ public class EmptyActivity_webMore extends BaseActivity implements BaseQuickAdap
                     LoginActivity.callactivity(BaseApplication.getAppContext(), true);
                 } else if (url.startsWith("esports") && url.endsWith("my")) {
                     finish();
-                } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
+                } else if (url.startsWith("alipays:") || url.startsWith("alipay") || url.startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    EmptyActivity_webMore.this.startActivity(intent);
+                    try {
+                        EmptyActivity_webMore.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + url);
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -202,12 +207,20 @@ public class EmptyActivity_webMore extends BaseActivity implements BaseQuickAdap
                     finish();
                 } else if (request.getUrl().toString().startsWith("alipays:") || request.getUrl().toString().startsWith("alipay")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                    EmptyActivity_webMore.this.startActivity(intent);
+                    try {
+                        EmptyActivity_webMore.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                 } else if (request.getUrl().toString().startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                     return true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<>();
