@@ -456,6 +456,7 @@ public class GameInfoActivity extends BaseActivity implements GameInfoContract.V
                         if (gameDialog != null)
                             gameDialog.dismiss();
                         gameDialog = null;
+                        currentPage = 0;
                     }
 
                     @Override
@@ -566,7 +567,7 @@ public class GameInfoActivity extends BaseActivity implements GameInfoContract.V
             case R.id.tv_getapp:
                 if (gameInfoSource != null) {
                     String REGEX_URL = "[a-zA-z]+://[^\\s]*";
-                    Boolean matches = Pattern.matches(REGEX_URL, gameInfoSource.getAndroidDownAddr());
+                    Boolean matches = gameInfoSource.getAndroidDownAddr() != null && Pattern.matches(REGEX_URL, gameInfoSource.getAndroidDownAddr());
                     // The download address is opened in a browser only when
                     // RegularUtils.checkEasyURL accepts it.
                     if (RegularUtils.checkEasyURL(gameInfoSource.getAndroidDownAddr())) {
@@ -612,7 +613,7 @@ public class GameInfoActivity extends BaseActivity implements GameInfoContract.V
                 ShareBean shareBean = new ShareBean();
                 shareBean.setShareID(gameId + "");
                 shareBean.setShareTitle("游戏详情");
-                shareBean.setShareContent(gameInfoSource.getGamDescribe());
+                shareBean.setShareContent(gameInfoSource == null ? "" : gameInfoSource.getGamDescribe());
                 shareBean.setTargetUrl(shareUrl);
                 UmengUtil.ShareEVideoDialog(this, shareBean, shareListener, 1);
                 break;
