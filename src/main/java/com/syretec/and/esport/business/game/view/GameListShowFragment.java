@@ -146,8 +146,8 @@ public class GameListShowFragment extends BaseFragment implements GameListContra
     @Override
     public void getGameCentres(GameCentres data) {
         List<GameCentres.RowsBean> newsList = data.getRows();
-        // The total is taken only from the first page, so later pages cannot change the limit that
-        // onLoadMoreRequested checks.
+        // The total is taken from the first page. An empty later page lowers the limit that
+        // onLoadMoreRequested checks to the rows held.
         if (currentPage == 0) {
             totalAll = data.getTotal();
         }
@@ -157,6 +157,9 @@ public class GameListShowFragment extends BaseFragment implements GameListContra
             if (currentPage == 0) {
                 newsList = new ArrayList<>();
                 adapter.updateListView(newsList);
+            } else {
+                totalAll = adapter.getT().size();
+                ll_more.setVisibility(View.GONE);
             }
         } else {
             if (currentPage == 0) {
