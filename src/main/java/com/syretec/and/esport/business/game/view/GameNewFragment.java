@@ -90,11 +90,11 @@ public class GameNewFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         // Pairs with the register call in init. Without it, the bus would keep delivering events
-        // to a destroyed fragment.
+        // to a fragment whose views are gone.
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
