@@ -28,6 +28,7 @@ import com.syretec.and.esport.business.login.ProtocolActivity;
 import com.syretec.and.esport.data.bean.BannerBean;
 import com.syretec.and.esport.data.bean.GameRecommendListBean;
 import com.syretec.and.esport.utils.AESUtils;
+import com.syretec.and.esport.data.net.NetConstants;
 import com.syretec.and.esport.utils.H5AddressUtils;
 import com.syretec.and.esport.utils.RegularUtils;
 import com.syretec.and.esport.utils.SPUitls;
@@ -124,7 +125,7 @@ public class GameRecommendFragment extends BaseFragment implements BaseQuickAdap
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final String REGEX_URL = "[a-zA-z]+://[^\\s]*";
-                Boolean bool = Pattern.matches(REGEX_URL, newsData.get(position).getAndroidDownAddr());
+                Boolean bool = newsData.get(position).getAndroidDownAddr() != null && Pattern.matches(REGEX_URL, newsData.get(position).getAndroidDownAddr());
                 if (RegularUtils.checkEasyURL(newsData.get(position).getAndroidDownAddr())) {
                     Uri uri = Uri.parse(newsData.get(position).getAndroidDownAddr());
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -232,7 +233,13 @@ public class GameRecommendFragment extends BaseFragment implements BaseQuickAdap
             @Override
             public void onItemClick(int position) {
                 try {
-                    ProtocolActivity.callActivity(getActivity(),getActivity().getResources().getString(R.string.game_detail),newsList.get(position).getLinkAddr()+"?token="+URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), 0, null, null);
+                    String linkAddr = newsList.get(position).getLinkAddr();
+                    // The token is added only for a link on the app's own H5 host.
+                    String url = linkAddr;
+                    if (linkAddr != null && Uri.parse(NetConstants.H5Address).getHost().equalsIgnoreCase(Uri.parse(linkAddr).getHost())) {
+                        url = linkAddr + "?token=" + URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY));
+                    }
+                    ProtocolActivity.callActivity(getActivity(),getActivity().getResources().getString(R.string.game_detail),url, 0, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     showToast("登陆异常请重试");
