@@ -242,7 +242,9 @@ public class GameViewPagerFragment extends BaseFragment implements GameListContr
     @Override
     public void getGameType(GameType gameType) {
         rows = gameType.getRows();
-        classId = rows.get(0).getTypeId();
+        if (!rows.isEmpty()) {
+            classId = rows.get(0).getTypeId();
+        }
         gametypeTotal = gameType.getTotal();
         mPresenter.getGameCentres();
 
