@@ -291,8 +291,7 @@ public  class GameDialog extends Dialog implements BaseQuickAdapter.RequestLoadM
                 }
             });
             int star = item.getStar();
-            // Stars 1–5 pick an image. Any other value sets nothing, so a recycled row keeps the
-            // earlier image.
+            // Stars 1–5 pick an image. Any other value clears the image.
             switch (star) {
                 case 1:
                     ivStart.setImageResource(R.mipmap.icon_gamedetail_yellow_onestar);
@@ -308,6 +307,9 @@ public  class GameDialog extends Dialog implements BaseQuickAdapter.RequestLoadM
                     break;
                 case 5:
                     ivStart.setImageResource(R.mipmap.icon_gamedetail_yellow_fivestar);
+                    break;
+                default:
+                    ivStart.setImageDrawable(null);
                     break;
             }
 
