@@ -428,7 +428,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Ban
                     Gson gson = new Gson();
                     String json = gson.toJson(newsList.get(position));
                     NewsInfoListBean.RowsBean newsRow = gson.fromJson(json, NewsInfoListBean.RowsBean.class);
-                    ProtocolActivity.callActivity(getActivity(), getActivity().getResources().getString(R.string.news_detial), newsList.get(position).getLinkAddr() + "?" + "token" + "=" + URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), 2, null, getShareBean(newsRow));
+                    String linkAddr = newsList.get(position).getLinkAddr();
+                    String ownHost = Uri.parse(H5AddressUtils.getNewsInfo(newsRow.getNewsId())).getHost();
+                    String url = linkAddr;
+                    if (linkAddr != null && ownHost != null && ownHost.equalsIgnoreCase(Uri.parse(linkAddr).getHost())) {
+                        url = linkAddr + "?" + "token" + "=" + URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY));
+                    }
+                    ProtocolActivity.callActivity(getActivity(), getActivity().getResources().getString(R.string.news_detial), url, 2, null, getShareBean(newsRow));
                 } catch (Exception e) {
                     e.printStackTrace();
                     showToast("登陆异常请重试");
