@@ -142,6 +142,9 @@ public class NewsActivity extends BaseActivity implements NewsContract.View, Swi
     @Override
     public void newsListFailure() {
         swipeLayout.setRefreshing(false);
+        if (currentPage > 0) {
+            currentPage--;
+        }
         adapter.loadMoreComplete();
     }
 
