@@ -134,7 +134,7 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
 
     public static void callactivity(Context context, String newsId) {
         Intent intent = new Intent(context, NewsInfoActivity.class);
-        intent.putExtra("newsId", newsId);
+        intent.putExtra("newsId", Integer.parseInt(newsId.trim()));
         context.startActivity(intent);
     }
 
@@ -378,11 +378,11 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
                     et_title.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 } else {
                     // The picked emoticon replaces the current selection, or is inserted at the
-                    // cursor when nothing is selected. A negative start is clamped to 0.
+                    // cursor when nothing is selected. A negative start or end is clamped to 0.
                     int start = et_title.getSelectionStart();
                     int end = et_title.getSelectionEnd();
                     start = (start < 0 ? 0 : start);
-                    end = (start < 0 ? 0 : end);
+                    end = (end < 0 ? 0 : end);
                     mEditable.replace(start, end, key);
                 }
             }
@@ -436,7 +436,8 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
 
 
     private void complete() {
-        // userInfo is the user as read in init(), not re-read here.
+        // userInfo is re-read here, so a login made after init() is seen.
+        userInfo = UserHelper.getInstance().getUser();
         if (userInfo == null) {
             LoginActivity.callactivity(NewsInfoActivity.this, true);
         } else if (et_title.getText().toString().trim().equals("")) {
@@ -606,8 +607,8 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
 
         Log.e("------------", pics.size() + "=======");
 
-        // The single large image always loads slot 1.
-        GlideUtil.getInstance().displayRoundImage5(this.hashCode(), pictureAddr1, iv_show, R.mipmap.icon_default_news);
+        // The single large image loads the first non-blank picture, or slot 1 when there is none.
+        GlideUtil.getInstance().displayRoundImage5(this.hashCode(), pics.isEmpty() ? pictureAddr1 : pics.get(0), iv_show, R.mipmap.icon_default_news);
 
 
         // Exactly one picture shows the large image and hides the grid. Any other count, zero
@@ -874,6 +875,10 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
 
     @Override
     public void getCommentListFailure() {
+        if (pageindex > 0) {
+            pageindex = pageindex - 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -918,7 +923,7 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
         et_title.requestFocus();
         et_title.setFocusable(true);
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.showSoftInput(et_title, InputMethodManager.SHOW_FORCED);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
@@ -979,7 +984,7 @@ public class NewsInfoActivity extends BaseActivity implements NewsInfoContract.V
     public void newFinish() {
         // Only when started with a position. It reads rowsBean, so that result depends on the post
         // having loaded.
-        if (circleInfoPosition != -1) {
+        if (circleInfoPosition != -1 && rowsBean != null) {
             Intent intent = new Intent();
             intent.putExtra("position", circleInfoPosition);
             intent.putExtra("isLike", rowsBean.isLike() ? 1 : 0);
