@@ -269,7 +269,7 @@ public class NewsInfoItemActivity extends BaseActivity implements NewsInfoContra
                     int end = et_title.getSelectionEnd();
                     // A missing selection (-1) is clamped to 0, so replace() gets a valid index.
                     start = (start < 0 ? 0 : start);
-                    end = (start < 0 ? 0 : end);
+                    end = (end < 0 ? 0 : end);
                     mEditable.replace(start, end, key);
 
                 }
@@ -452,7 +452,10 @@ public class NewsInfoItemActivity extends BaseActivity implements NewsInfoContra
 
     @Override
     public void getCommentListFailure() {
-
+        if (pageindex > 0) {
+            pageindex -= 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -611,14 +614,14 @@ public class NewsInfoItemActivity extends BaseActivity implements NewsInfoContra
     private String joinIdshow,commentIdShow;
     private void forceOpenSoftKeyboard() {
 
-        // The input is cleared and focused before the keyboard is toggled. The window mode keeps
+        // The input is cleared and focused before the keyboard is shown. The window mode keeps
         // the keyboard visible and pans the window rather than resizing it.
         et_title.setText("");
         et_title.requestFocus();
         et_title.setFocusable(true);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(et_title, InputMethodManager.SHOW_FORCED);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 }
