@@ -79,7 +79,7 @@ public class ProtocolActivity extends BaseActivity implements MarketAddressGetCo
     public final static String EXTRA_TYPE = "extraType";
     public final static int NEWS_DETAIL = 2;
     public final static int PRODUCT_DETAIL = 1;
-    public final static int COMPETITION_DETAIL = 3;
+    public final static int COMPETITION_DETAIL = 4;
     public final static int ACTIVITY_DETAIL = 3;
     @BindView(R.id.tvTitle)
     TextView tvTitle;
