@@ -92,7 +92,7 @@ public class ProtocolActivityXy extends BaseActivity implements MarketAddressGet
     public static final int PRODUCT_DETAIL=1;
     public static final int NEWS_DETAIL=2;
     public static final int ACTIVITY_DETAIL=3;
-    public static final int COMPETITION_DETAIL=3;
+    public static final int COMPETITION_DETAIL=4;
     private String mTitle;
     private String mUrl;
     private int mType;
