@@ -103,7 +103,7 @@ public class ProtocolActivityZc extends BaseActivity implements MarketAddressGet
     public static final int PRODUCT_DETAIL = 1;
     public static final int NEWS_DETAIL = 2;
     public static final int ACTIVITY_DETAIL = 3;
-    public static final int COMPETITION_DETAIL = 3;
+    public static final int COMPETITION_DETAIL = 4;
     private int mType;
     private ProductBean.RowsBean product;
     private MarketAddressGetContract.Presenter mPresenter;
@@ -229,7 +229,7 @@ public class ProtocolActivityZc extends BaseActivity implements MarketAddressGet
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView_news.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView_news.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView_news.setWebChromeClient(new WebViewClient());
