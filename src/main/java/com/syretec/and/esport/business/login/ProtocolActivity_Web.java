@@ -235,7 +235,7 @@ public class ProtocolActivity_Web extends BaseActivity implements MarketAddressG
         webView_news.setWebChromeClient(new WebViewClient());
         //在5.0之后的设备
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView_news.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView_news.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
