@@ -49,7 +49,8 @@ public class NickPresenterImpl extends BasePresenterImpl<NickContract.View> impl
 
             @Override
             public void onError(int resultCode, String errorMsg) {
-
+                super.onError(resultCode, errorMsg);
+                view.getUserFailure();
             }
         });
         cacheDisposable.add(disposable);
