@@ -206,7 +206,7 @@ public class ConfirmeInfoActivity extends BaseActivity implements MarketAddressG
                     area += " " + district.getName();
 
                 }
-                etArea.setText(province + "\t" + city);
+                etArea.setText(city == null ? province + "" : province + "\t" + city);
             }
         });
     }
@@ -309,7 +309,9 @@ public class ConfirmeInfoActivity extends BaseActivity implements MarketAddressG
                             // create time and rid come from addressItem, which only
                             // getAddressSuccess sets.
                             updatePresenter.updateAddress(name, phone, province, city, address, postcode,
-                                    addressItem.getCreator(), addressItem.getCreateTime()+"", addressItem.getRid()+"");
+                                    addressItem == null ? "" : addressItem.getCreator(),
+                                    addressItem == null ? "" : addressItem.getCreateTime()+"",
+                                    addressItem == null ? "" : addressItem.getRid()+"");
 
                         }else {
                             ToastUtil.showLongToast("请勾选兑换协议");
