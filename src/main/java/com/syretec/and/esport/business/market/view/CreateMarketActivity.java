@@ -489,6 +489,9 @@ public class CreateMarketActivity extends BaseActivity implements WheelViewDialo
             // Picking a game reloads its areas right away, so the area picker can open on the
             // first tap.
             gameId = Integer.parseInt(gameBean.getGameId());
+            game_region.setText("");
+            gameArea = "";
+            gameAreaList = new ArrayList<>();
             presenter.getMatchGameArea(gameId);
         } else if (pickedItem instanceof CompetitionMatchTypeBean) {
             CompetitionMatchTypeBean MatchTypeBean = ((CompetitionMatchTypeBean) pickedItem);
@@ -576,6 +579,7 @@ public class CreateMarketActivity extends BaseActivity implements WheelViewDialo
             // something to show.
             MatchGameAreaBean gameAreaBean = new MatchGameAreaBean();
             gameAreaBean.setMatchArea("全区");
+            gameAreaList = new ArrayList<>();
             gameAreaList.add(gameAreaBean);
         }
     }
@@ -665,7 +669,7 @@ public class CreateMarketActivity extends BaseActivity implements WheelViewDialo
                 float top = y;
                 float bottom = top + v.getHeight();
                 // 如果按下位置坐标 不在 EditText上则
-                if (ux < left || ux > right || ev.getY() < top || uy > bottom) {
+                if (ux < left || ux > right || uy < top || uy > bottom) {
                     IBinder token = v.getWindowToken();
                     InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
 
