@@ -189,7 +189,12 @@ public class EnterMarketActivity extends BaseActivity implements EnterMarketCont
         getIntent();
         // Requires the "extraTypeCompetitionrow" extra; only the callactivity overload that takes
         // a CompetitionRowBean puts it, so the other two overloads leave this null.
-        competitionRowBean = (CompetitionRowBean) getIntent().getExtras().getParcelable("extraTypeCompetitionrow");
+        Bundle extras = getIntent().getExtras();
+        competitionRowBean = extras == null ? null : (CompetitionRowBean) extras.getParcelable("extraTypeCompetitionrow");
+        if (competitionRowBean == null) {
+            finish();
+            return;
+        }
         competitionRowBean.setIsAd(0);
         //赛事id
         matchId = competitionRowBean.getMatchId();
@@ -503,8 +508,10 @@ public class EnterMarketActivity extends BaseActivity implements EnterMarketCont
             certificationBean = data;
             name.setText(data.getRealName());
             phone.setText(data.getPhone());
-            blood_choice.setText(data.getBloodType());
-            blood_choice.setTextColor(getResources().getColor(R.color.white));
+            if (!StringUtil.isEmpty(data.getBloodType())) {
+                blood_choice.setText(data.getBloodType());
+                blood_choice.setTextColor(getResources().getColor(R.color.white));
+            }
             // Car fields are never prefilled; the user always types them in.
             idcard.setText(data.getCardId());
         }
