@@ -1,5 +1,6 @@
 package com.syretec.and.esport.business.market.view;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -29,6 +30,7 @@ import com.syretec.and.esport.data.bean.ProductBean;
 import com.syretec.and.esport.data.bean.UserInfoBean;
 import com.syretec.and.esport.data.holder.UserHelper;
 import com.syretec.and.esport.utils.AESUtils;
+import com.syretec.and.esport.data.net.NetConstants;
 import com.syretec.and.esport.utils.H5AddressUtils;
 import com.syretec.and.esport.utils.SPUitls;
 import com.syretec.and.esport.utils.helper.ViewHelper;
@@ -128,6 +130,8 @@ public class MarketFragment extends BaseFragment implements  BaseQuickAdapter.Re
         this.type = type;
         this.priceType = priceType;
         this.sort = sort;
+        isRefresh = true;
+        currentPage = 0;
         mPresenter.getMarketList(type, priceType, sort);
     }
 
@@ -231,7 +235,13 @@ public class MarketFragment extends BaseFragment implements  BaseQuickAdapter.Re
             @Override
             public void onItemClick(int position) {
                 try {
-                    ProtocolActivity.callActivity(getActivity(), getActivity().getResources().getString(R.string.mark_product_detail), newsList.get(position).getLinkAddr() + "?token=" + URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), 2, null, null);
+                    String linkAddr = newsList.get(position).getLinkAddr();
+                    // The token is added only for a link on the app's own H5 host.
+                    String url = linkAddr;
+                    if (linkAddr != null && Uri.parse(NetConstants.H5Address).getHost().equalsIgnoreCase(Uri.parse(linkAddr).getHost())) {
+                        url = linkAddr + "?token=" + URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY));
+                    }
+                    ProtocolActivity.callActivity(getActivity(), getActivity().getResources().getString(R.string.mark_product_detail), url, 2, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     showToast("登陆异常请重试");
