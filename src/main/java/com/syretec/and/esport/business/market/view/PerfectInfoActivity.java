@@ -175,7 +175,9 @@ public class PerfectInfoActivity extends BaseActivity implements MarkAdressSaveC
                 if (district != null) {
                     String withDistrict = address + "\t" + district.getName();
                 }
-                etArea.setText(province + "\t" + city);
+                if (city != null) {
+                    etArea.setText(address);
+                }
             }
 
         });
