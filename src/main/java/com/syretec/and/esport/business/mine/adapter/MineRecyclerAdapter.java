@@ -54,6 +54,8 @@ public class MineRecyclerAdapter extends BaseQuickAdapter<NewsInfoListBean.RowsB
         // suffix, is not loaded here.
         if(!item.getPictureAddr().contains("gif")){
             GlideUtil.getInstance().displayRoundImage5(hashcode, item.getPictureAddr(), viewById, R.mipmap.icon_default_news);
+        } else {
+            viewById.setImageResource(R.mipmap.icon_default_news);
         }
 
 
