@@ -213,10 +213,10 @@ public class ChatMsgActivity extends BaseActivity implements SwipeRefreshLayout.
                     List<ChatRowsBean> bean = result.getRows();
                     // chatId and rid are filled from the first row only when still empty, so
                     // values passed in the Intent are kept.
-                    if (chatId.equals("") && (bean.get(0).getChatId() != null && !bean.get(0).getChatId().equals(""))) {
+                    if (chatId.equals("") && !bean.isEmpty() && (bean.get(0).getChatId() != null && !bean.get(0).getChatId().equals(""))) {
                         chatId = bean.get(0).getChatId();
                     }
-                    if (rid.equals("") && (bean.get(0).getRid() != null && !bean.get(0).getRid().equals(""))) {
+                    if (rid.equals("") && !bean.isEmpty() && (bean.get(0).getRid() != null && !bean.get(0).getRid().equals(""))) {
                         rid = bean.get(0).getRid();
                         if (null == rid) {
                             rid = "";
@@ -307,7 +307,7 @@ public class ChatMsgActivity extends BaseActivity implements SwipeRefreshLayout.
                     result = chatBack.getT().getResult();
                     List<ChatRowsBean> bean1 = result.getRows();
 
-                    if (chatId.equals("") && (bean1.get(0).getChatId() != null && !bean1.get(0).getChatId().equals(""))) {
+                    if (chatId.equals("") && !bean1.isEmpty() && (bean1.get(0).getChatId() != null && !bean1.get(0).getChatId().equals(""))) {
                         chatId = bean1.get(0).getChatId();
                     }
                     currentPage = 0;
@@ -472,10 +472,10 @@ public class ChatMsgActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     private void close() {
-        // With a room id, finish happens only inside case 1 of the handler. If the socket is not
+        // With a room id and a socket client, finish happens only inside case 1 of the handler. If the socket is not
         // open, message 0 only starts a connect, and the screen stays open until message 0 runs
         // again with type 1.
-        if (!rid.equals("")) {
+        if (!rid.equals("") && null != instance) {
             type = 1;
             mHandler.sendEmptyMessage(0);
         } else {
@@ -624,9 +624,9 @@ public class ChatMsgActivity extends BaseActivity implements SwipeRefreshLayout.
                 } else { // 添加文字
                     int start = et_title.getSelectionStart();
                     int end = et_title.getSelectionEnd();
-                    // getSelectionStart returns -1 without a selection; the start is clamped to 0.
+                    // getSelectionStart returns -1 without a selection; start and end are clamped to 0.
                     start = (start < 0 ? 0 : start);
-                    end = (start < 0 ? 0 : end);
+                    end = (end < 0 ? 0 : end);
                     mEditable.replace(start, end, key);
                 }
             }
