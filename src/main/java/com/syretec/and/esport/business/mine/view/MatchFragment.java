@@ -257,6 +257,7 @@ public class MatchFragment extends BaseFragment implements MineContract.View {
                 newsList = new ArrayList<>();
                 adapter.updateListView(newsList);
             }
+            ll_more.setVisibility(android.view.View.GONE);
 
         } else {
             if (0 == currentPage) {
@@ -365,7 +366,7 @@ public class MatchFragment extends BaseFragment implements MineContract.View {
             if (item != null) {
                 String state = item.getState();
                 // 按赛事状态选择标签背景图
-                switch (state) {
+                switch (state == null ? "" : state) {
                     case "0":
                         compertitionTypeTvColorResID = R.mipmap.icon_match_cbz;
                         break;
@@ -383,6 +384,9 @@ public class MatchFragment extends BaseFragment implements MineContract.View {
                         break;
                     case "6":
                         compertitionTypeTvColorResID = R.mipmap.icon_match_yqx;
+                        break;
+                    default:
+                        compertitionTypeTvColorResID = 0;
                         break;
                 }
                 holder.tv_name.setText(item.getGameName());
