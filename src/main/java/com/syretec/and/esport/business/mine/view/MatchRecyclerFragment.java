@@ -362,6 +362,7 @@ public class MatchRecyclerFragment extends BaseFragment implements MineContract.
                         break;
                     }
                     default:
+                        compertitionTypeTvColorResID = 0;
                         break;
                 }
 
