@@ -65,7 +65,7 @@ public class MineListRecyclerFragment extends BaseFragment implements MineContra
     private List<NewsInfoListBean.RowsBean> rowsBeanList = new ArrayList<>();
 
     public static MineListRecyclerFragment newInstance() {
-        MineListRecyclerFragment fragment = new MineListRecyclerFragment();
+        MineListRecyclerFragment fragment = newInstance("1", "");
         return fragment;
     }
 
