@@ -198,10 +198,12 @@ public class MineViewpageFragment extends BaseFragment implements MineContract.V
                 currentpostion = position;
                 // Titles and pages share indices, so the title at the selected position is the one
                 // highlighted.
-                String item = adapter.getData().get(position);
-                titleshow = item;
-                adapter.setTypeId(titleshow);
-                adapter.notifyDataSetChanged();
+                if (position < adapter.getData().size()) {
+                    String item = adapter.getData().get(position);
+                    titleshow = item;
+                    adapter.setTypeId(titleshow);
+                    adapter.notifyDataSetChanged();
+                }
                 // Page 3 is the only MatchFragment and pages 0 to 2 are MineListFragments, as
                 // built in viewpager(); the casts depend on that order.
                 if (position == 3) {
@@ -487,10 +489,17 @@ public class MineViewpageFragment extends BaseFragment implements MineContract.V
         }
         // A birth year later than the current year gives a negative age, which leaves the label
         // empty.
-        if (getAge(userInfo.getBirthdate())<0) {
+        // A missing or unreadable birthdate also leaves the label empty.
+        int age = -1;
+        try {
+            age = getAge(userInfo.getBirthdate());
+        } catch (RuntimeException e) {
+            age = -1;
+        }
+        if (age<0) {
             tvSex.setText("");
         } else {
-            tvSex.setText(getAge(userInfo.getBirthdate())+"");
+            tvSex.setText(age+"");
         }
 
     }
