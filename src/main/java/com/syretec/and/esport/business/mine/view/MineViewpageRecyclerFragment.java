@@ -223,10 +223,12 @@ public class MineViewpageRecyclerFragment extends BaseFragment implements MineCo
                 currentpostion = position;
                 // Reads the indicator title for the selected page; the indicator holds titles only
                 // once getUserinfoSuccess has filled it.
-                String item = adapter.getData().get(position);
-                titleshow = item;
-                adapter.setTypeId(titleshow);
-                adapter.notifyDataSetChanged();
+                if (position < adapter.getData().size()) {
+                    String item = adapter.getData().get(position);
+                    titleshow = item;
+                    adapter.setTypeId(titleshow);
+                    adapter.notifyDataSetChanged();
+                }
 
                 // Every selection reloads the list of the page just selected.
                 if (position == 3) {  //对战页面
@@ -639,11 +641,18 @@ public class MineViewpageRecyclerFragment extends BaseFragment implements MineCo
             } else {
                 tvSex.setBackgroundResource(R.mipmap.icon_my_girl);
             }
-            // A negative age, from a birth date in the future, leaves the age text empty.
-            if (getAge(userInfo.getBirthdate()) < 0) {
+            // A negative age, from a birth date in the future, leaves the age text empty; so does a
+            // missing or unreadable birth date.
+            int age = -1;
+            try {
+                age = getAge(userInfo.getBirthdate());
+            } catch (RuntimeException e) {
+                age = -1;
+            }
+            if (age < 0) {
                 tvSex.setText("");
             } else {
-                tvSex.setText(getAge(userInfo.getBirthdate()) + "");
+                tvSex.setText(age + "");
             }
             int vipGrade = userInfo.getVipGrade();
             int livenessGrade = userInfo.getLivenessGrade();
