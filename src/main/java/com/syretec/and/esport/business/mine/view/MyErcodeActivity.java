@@ -172,14 +172,14 @@ public class MyErcodeActivity extends BaseActivity {
             try {
                 try {
                     out = new FileOutputStream(picFile);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    // Written as JPEG at full quality, matching the file's .jpg name.
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
 
                     // Sharing only starts after the file is written and closed. Any exception
-                    // before this skips the share dialog. Exceptions are only logged, so the user
-                    // gets no message.
+                    // before this skips the share dialog. Exceptions are logged and the user is
+                    // shown a toast.
                     ShareBean shareBean = new ShareBean();
                     shareBean.setShareTitle("分享好友");
                     shareBean.setShareContent("分享好友");
@@ -191,16 +191,20 @@ public class MyErcodeActivity extends BaseActivity {
 
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
+                    ToastUtil.showToast("保存失败");
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    ToastUtil.showToast("保存失败");
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    ToastUtil.showToast("保存失败");
                 }
             } finally {
 
             }
 
         } catch (Exception e) {
+            ToastUtil.showToast("保存失败");
 
         }
 
