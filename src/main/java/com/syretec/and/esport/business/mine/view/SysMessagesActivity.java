@@ -208,7 +208,7 @@ public class SysMessagesActivity extends BaseActivity implements SysContract.Vie
                         EVideoDetailActivity.callactivity(SysMessagesActivity.this, Integer.parseInt(newsInfoDO.getNewsId()));
                     } else {
                         if (hrefAddr != null && !hrefAddr.equals("")) {
-                            ProtocolActivity.callActivity(this, item.getTitle(), hrefAddr + "?token=" + H5AddressUtils.getToken(), 0, null, null);
+                            ProtocolActivity.callActivity(this, item.getTitle(), hrefAddr + (hrefAddr.contains("?") ? "&token=" : "?token=") + H5AddressUtils.getToken(), 0, null, null);
                         }
                     }
                 }
