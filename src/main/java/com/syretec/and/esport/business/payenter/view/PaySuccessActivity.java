@@ -121,7 +121,7 @@ public class PaySuccessActivity extends BaseActivity implements PayEnterContract
         match_times = intent.getLongExtra("match_time", 0);
         match_places = intent.getStringExtra("match_place");
         calls = intent.getStringExtra("call");
-        match_place.setText(match_places + "");
+        match_place.setText(match_places == null ? "" : match_places);
         if (sign_places == null) {
             sign_place.setText("");
         } else {
