@@ -246,7 +246,12 @@ public class JoinActionFragment extends BaseFragment
 
     @Override
     public void getActivityInfosFails(String code) {
-
+        if (isRefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else {
+            currentPage--;
+            joinAdapter.loadMoreFail();
+        }
     }
 
 
