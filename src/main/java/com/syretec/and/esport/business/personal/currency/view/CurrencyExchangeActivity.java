@@ -91,7 +91,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements CurrencyCo
                 // Empty text is rejected first, because Integer.parseInt below throws on it.
                 if ("".equals(count.getText().toString())) {
                     ToastUtil.showToast("请输入E券数量");
-                } else if (Integer.parseInt(count.getText().toString()) == 0) {
+                } else if (!isValidCount(count.getText().toString())) {
                     ToastUtil.showToast("请输入正确的E券数量");
                 } else {
                     // beans stays null until the first wealth fetch succeeds, so no exchange can
@@ -125,6 +125,14 @@ public class CurrencyExchangeActivity extends BaseActivity implements CurrencyCo
                     }
                 }
                 break;
+        }
+    }
+
+    private boolean isValidCount(String text) {
+        try {
+            return Integer.parseInt(text) != 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
