@@ -51,8 +51,9 @@ public class MyDynamicListFragment extends BaseFragment implements MyDynamicList
     //第一次进来加载数据
     private boolean isRefresh = true;
     /**
-     * Sent as offset by the presenter. Starts at 0 and only rises after a load-more page brings
-     * back 20 or more rows.
+     * Sent as offset by the presenter. Starts at 0, goes back to 0 on a reload from the top,
+     * becomes 1 after a full first page and rises after a load-more page brings back 20 or more
+     * rows.
      */
     private int currentPage = 0;
     /*"1" 我的动态，其他为我的喜欢*/
@@ -105,6 +106,7 @@ public class MyDynamicListFragment extends BaseFragment implements MyDynamicList
             public void onRefresh() {
                 // Set before the request so the response replaces the list instead of appending.
                 isRefresh = true;
+                currentPage = 0;
                 pullLoadMoreRecyclerView.setRefreshing(true);
                 if (type.equals("1")){
                     mPresenter.getDynamicList();
@@ -211,17 +213,19 @@ public class MyDynamicListFragment extends BaseFragment implements MyDynamicList
                 adapter.setRowsBeanList(listBeans);
                 pullLoadMoreRecyclerView.setRefreshing(false);
                 pullLoadMoreRecyclerView.setIsRefresh(false);
-                // Paging stays on only when more than 20 rows come back; a page of exactly 20
-                // turns it off.
-                if (listBeans.size() <= 20) {
+                // Paging stays on when 20 or more rows come back, and the next load-more asks
+                // for page 1.
+                if (listBeans.size() < 20) {
                     pullLoadMoreRecyclerView.setHasMore(false);
                 } else {
                     pullLoadMoreRecyclerView.setHasMore(true);
+                    currentPage = 1;
                 }
             }
         } else {
-            // New rows go to the adapter, and listBeans then holds only this page's rows.
-            listBeans = newsInfoListBean.getRows();
+            // New rows go to the adapter, and listBeans then holds every loaded row.
+            listBeans = new ArrayList<>(listBeans);
+            listBeans.addAll(newsInfoListBean.getRows());
             pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             this.adapter.addRowsBeanList(newsInfoListBean.getRows());
 
@@ -254,14 +258,16 @@ public class MyDynamicListFragment extends BaseFragment implements MyDynamicList
                 adapter.setRowsBeanList(listBeans);
                 pullLoadMoreRecyclerView.setRefreshing(false);
                 pullLoadMoreRecyclerView.setIsRefresh(false);
-                if (listBeans.size() <= 20) {
+                if (listBeans.size() < 20) {
                     pullLoadMoreRecyclerView.setHasMore(false);
                 } else {
                     pullLoadMoreRecyclerView.setHasMore(true);
+                    currentPage = 1;
                 }
             }
         } else {
-            listBeans = newsInfoListBean.getRows();
+            listBeans = new ArrayList<>(listBeans);
+            listBeans.addAll(newsInfoListBean.getRows());
             pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             this.adapter.addRowsBeanList(newsInfoListBean.getRows());
 
@@ -295,6 +301,7 @@ public class MyDynamicListFragment extends BaseFragment implements MyDynamicList
         if (requestCode==EVIDEO_DETAIL_REQUEST_CODE){
             if(resultCode == Activity.RESULT_OK){
                 isRefresh = true;
+                currentPage = 0;
                 pullLoadMoreRecyclerView.setRefreshing(true);
                 if (type.equals("1")){
                     mPresenter.getDynamicList();
