@@ -126,8 +126,9 @@ public class EmptyActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 mSwipeRefreshLayout.setRefreshing(true);
             }
             currentPage=0;
-            messageAdapter.setEnableLoadMore(false);
+            messageAdapter.setEnableLoadMore(true);
         }
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
