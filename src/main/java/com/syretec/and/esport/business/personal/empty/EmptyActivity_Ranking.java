@@ -1,5 +1,6 @@
 package com.syretec.and.esport.business.personal.empty;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -184,9 +185,8 @@ public class EmptyActivity_Ranking extends BaseActivity implements BaseQuickAdap
                 } else if (url.startsWith("esports") && url.endsWith("my")) {
                     finish();
 
-                }else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
-                    EmptyActivity_Ranking.this.startActivity(intent);
+                }else if (url.startsWith("alipays:") || url.startsWith("alipay") || url.startsWith("weixin://wap/pay?")) {
+                    openExternal(url);
                 }else {
 
                     //在当前WebView中加载
@@ -206,13 +206,9 @@ public class EmptyActivity_Ranking extends BaseActivity implements BaseQuickAdap
                 } else if (request.getUrl().toString().startsWith("esports") && request.getUrl().toString().endsWith("my")) {
                     finish();
                 } else if (request.getUrl().toString().startsWith("alipays:") || request.getUrl().toString().startsWith("alipay")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                    EmptyActivity_Ranking.this.startActivity(intent);
+                    openExternal(request.getUrl().toString());
                 }else if (request.getUrl().toString().startsWith("weixin://wap/pay?")) {
-                    Intent intent = new Intent();
-                    intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(request.getUrl().toString()));
-                    EmptyActivity_Ranking.this.startActivity(intent);
+                    openExternal(request.getUrl().toString());
                     return true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
@@ -231,6 +227,14 @@ public class EmptyActivity_Ranking extends BaseActivity implements BaseQuickAdap
      */
     public void webview() {
         webViewDetails.loadUrl(H5AddressUtils.getRankingList());
+    }
+
+    private void openExternal(String url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Logger.d("no activity for url:" + url);
+        }
     }
 
     private void initRecycle() {
