@@ -1,5 +1,6 @@
 package com.syretec.and.esport.business.personal.empty;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -175,12 +176,16 @@ public class EmptyActivity_Wallet extends BaseActivity implements BaseQuickAdapt
                     LoginActivity.callactivity(BaseApplication.getAppContext(),true);
                 }else if(url.startsWith("esports") && url.endsWith("my")){
                     EmptyActivity_Wallet.this.finish();
-                }else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
-                    // 如果是支付宝
+                }else if (url.startsWith("alipays:") || url.startsWith("alipay") || url.startsWith("weixin://wap/pay?")) {
+                    // 如果是支付宝或微信
                     Intent intent = new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + url);
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -203,12 +208,20 @@ public class EmptyActivity_Wallet extends BaseActivity implements BaseQuickAdapt
                     Intent intent = new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                 } else if (request.getUrl().toString().startsWith("weixin://wap/pay?")){
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                 } else {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Referer", "http://dev.mobile.sample.example");
