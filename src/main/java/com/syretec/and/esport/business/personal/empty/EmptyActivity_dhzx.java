@@ -1,5 +1,6 @@
 package com.syretec.and.esport.business.personal.empty;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -169,9 +170,13 @@ public class EmptyActivity_dhzx extends BaseActivity implements BaseQuickAdapter
                     LoginActivity.callactivity(BaseApplication.getAppContext(), true);
                 } else if (url.startsWith("esports") && url.endsWith("my")) {
                     EmptyActivity_dhzx.this.finish();
-                } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
+                } else if (url.startsWith("alipays:") || url.startsWith("alipay") || url.startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + url);
+                    }
                 } else {//其他的URL则利用WebView进行加载
                     view.loadUrl(url);
                 }
@@ -190,12 +195,20 @@ public class EmptyActivity_dhzx extends BaseActivity implements BaseQuickAdapter
                     EmptyActivity_dhzx.this.finish();
                 } else if (request.getUrl().toString().startsWith("alipays:") || request.getUrl().toString().startsWith("alipay")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                 } else if (request.getUrl().toString().startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                 } else {//其他的URL则利用WebView进行加载
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "http://dev.mobile.arena.example");
