@@ -107,7 +107,7 @@ public class AndroidPresenter extends BasePresenterImpl<AndroidContract.View> im
         Disposable mdisposable = interactor.getPrepayIdExt(map, new RequestCallBackAdapter<PayOrderBean>() {
             @Override
             public void success(PayOrderBean data) {
-                view.getPrepayIdSuccess(data);
+                view.getPrepayIdExtSuccess(data);
             }
         });
         cacheDisposable.add(mdisposable);
