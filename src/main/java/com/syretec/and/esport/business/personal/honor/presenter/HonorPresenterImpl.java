@@ -83,14 +83,19 @@ public class HonorPresenterImpl extends BasePresenterImpl<HonorContract.View> im
 
     @Override
     public void getCompetitionGameList() {
-        // Only success is overridden. On error the adapter's default runs and
-        // loadCompetitionGameFialed is not called from here.
+        // On error the adapter's default runs and then loadCompetitionGameFialed is called.
         Disposable disposable= competitionInteractor.getCompetitionGameList(
                 new RequestCallBackAdapter<List<String>>(){
                     @Override
                     public void success(List<String> data) {
                         // The view calls size() on this list, so it must not be null.
                         view.loadCompetitionGame(data);
+                    }
+
+                    @Override
+                    public void onError(int resultCode, String errorMsg) {
+                        super.onError(resultCode, errorMsg);
+                        view.loadCompetitionGameFialed();
                     }
 
                 });
