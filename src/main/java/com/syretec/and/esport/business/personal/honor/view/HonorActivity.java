@@ -290,7 +290,7 @@ public class HonorActivity extends BaseActivity implements HonorContract.View ,B
                     gameName = popList.get(position);
                 }
                 // Reloads honors with the newly chosen game.
-                presenter.getMyHonor();
+                onRefresh();
             }
         });
         popComPetitionList.setSelectPosition(selectPosition);
