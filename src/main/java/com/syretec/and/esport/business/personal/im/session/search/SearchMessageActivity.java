@@ -49,6 +49,7 @@ public class SearchMessageActivity extends BaseActivity {
     RecyclerView searchMessageRecycleView;
 
     private SearchMessageAdapter adapter;
+    private int searchSeq;
 
     public static void start(Context context, String sessionId, SessionTypeEnum sessionType) {
         Intent intent = new Intent(context, SearchMessageActivity.class);
@@ -95,6 +96,7 @@ public class SearchMessageActivity extends BaseActivity {
     }
 
     private void search(String keyword) {
+        final int seq = ++searchSeq;
         adapter.setNewData(new ArrayList<IMMessage>());
         tvEmpty.setVisibility(View.GONE);
         if (keyword.isEmpty()) {
@@ -107,6 +109,9 @@ public class SearchMessageActivity extends BaseActivity {
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (code == 200 && result != null) {
                             adapter.addData(result);
                         }
