@@ -30,10 +30,12 @@ public class EndPresenterImpl extends BasePresenterImpl<EndContract.View> implem
 
             @Override
             public void success(EndMatchBean data) {
-                // A null body or null rows call nothing on the view, so its loading indicators are
-                // left as they are.
+                // A null body or null rows are reported as a failure, so the view can end its
+                // loading indicators.
                 if (data != null && data.getRows() != null) {
                     view.getMyMatchSuccess(data.getRows());
+                } else {
+                    view.getMyMatchFailed();
                 }
             }
 
