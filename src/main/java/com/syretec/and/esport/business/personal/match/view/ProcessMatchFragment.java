@@ -169,6 +169,7 @@ public class ProcessMatchFragment extends BaseFragment implements ProcessContrac
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         mineAdapter = new CompetitionMineAdapter(mineList);
+        mineAdapter.setOnLoadMoreListener(this, mRecyclerView);
         LinearLayoutManager horizontalLinearLayout = new LinearLayoutManager(getActivity());
         horizontalLinearLayout.setSmoothScrollbarEnabled(true);
         horizontalLinearLayout.setAutoMeasureEnabled(true);
@@ -448,6 +449,7 @@ public class ProcessMatchFragment extends BaseFragment implements ProcessContrac
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast("图片处理失败，请重新选择");
                     }
 
                 }
