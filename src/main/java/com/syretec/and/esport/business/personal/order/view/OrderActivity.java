@@ -155,8 +155,13 @@ public class OrderActivity extends BaseActivity implements BaseQuickAdapter.Requ
     @Override
     public void getShopOrdersFailure() {
         Log.i("999", "getShopOrdersFailure");
-        // Only the pull-to-refresh spinner is stopped; the list keeps its current rows.
+        // The pull-to-refresh spinner is stopped and the list keeps its current rows. A failed
+        // load-more also marks the footer as failed and steps the page back.
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!isRefresh) {
+            currentPage--;
+            orderAdapter.loadMoreFail();
+        }
 
 
     }
