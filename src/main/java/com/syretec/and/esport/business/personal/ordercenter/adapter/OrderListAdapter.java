@@ -130,6 +130,8 @@ public class OrderListAdapter extends BaseQuickAdapter<MarketOrderListBean.RowsB
         if (exchangeKey != null && exchangeKey.length() != 0) {
             tv_ck.setVisibility(View.GONE);
             tv_yzj.setVisibility(View.GONE);
+            ll_ex.setVisibility(View.VISIBLE);
+            v_show.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_dui, new StringBuilder().append("兑换码：").append(exchangeKey).toString());
                 helper.setText(R.id.tv_address, new StringBuilder().append("兑换地址：").append(exchangeAddr).toString());
                 helper.setText(R.id.tv_type_dui, "兑换价格");
