@@ -255,7 +255,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
      */
     @Override
     public void getShopOrdersFailure() {
-
+        pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
 
     @Override
     public void getOrderListFailure() {
-
+        pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
 
