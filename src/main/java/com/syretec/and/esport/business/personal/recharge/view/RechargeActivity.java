@@ -237,6 +237,9 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clears the highlight on the previous row before marking the new one. Type 1
                 // marks the selected row.
+                if (position >= list.size()) {
+                    return;
+                }
                 if (changeId != -1) {
                     list.get(changeId).setType(0);
                 }
@@ -281,6 +284,9 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
     @Override
     public void getPayConfigsSuccess(RechargeBean bean) {
         List<RechargeBean.RowsBean> newList = bean.getRows();
+        if (newList == null) {
+            newList = new ArrayList<>();
+        }
         // A non-empty page is first appended to list. On refresh the adapter then gets this page
         // as its new data.
         if (newList != null && newList.size() > 0) {
@@ -293,6 +299,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
                 rechargeAdapter.setEmptyView(notDataView);
 
             } else {
+                rechargeAdapter.addData(newList);
                 rechargeAdapter.loadMoreEnd();
             }
         } else {
