@@ -27,6 +27,7 @@ import de.greenrobot.event.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class FeedBackReportSubmitActivity extends BaseActivity implements FeedBa
     EditText report_reason;
     private String id = "";
     private FeedBackContract.Presenter mPresenter = null;
+    private Disposable closeTimer = null;
 
     @Override
     protected IBaseContract.Presenter createPresenter() {
@@ -197,7 +199,7 @@ public class FeedBackReportSubmitActivity extends BaseActivity implements FeedBa
         // Short toast first. After 2000 ms the timer result is observed on the main thread, which
         // posts MyEvent(1) so FeedBackReportActivity closes, then finishes this form.
         Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
-        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        closeTimer = Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 EventBus.getDefault().post(new MyEvent(1));
@@ -205,6 +207,14 @@ public class FeedBackReportSubmitActivity extends BaseActivity implements FeedBa
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (closeTimer != null && !closeTimer.isDisposed()) {
+            closeTimer.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
