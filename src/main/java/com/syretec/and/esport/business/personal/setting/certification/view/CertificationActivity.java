@@ -454,7 +454,7 @@ public class CertificationActivity extends BaseActivity implements Certification
     @Override
     public void getUserAuthSuccess(UserAuthDo data) {
         // A null response leaves the form empty.
-        if (null != data) {
+        if (null != data && null != data.getUserAuthDO()) {
             certificationBean = data.getUserAuthDO();
             name.setText(certificationBean.getRealName());
             phone.setText(certificationBean.getPhone());
@@ -581,16 +581,16 @@ public class CertificationActivity extends BaseActivity implements Certification
                         picPath = bitMapUtils.compressToFile(new File(pathList.get(0)));
                         if(picPath != null){
                             if (SELECTTYPE == 0) {
-                                pic1.setLocationAddr(pathList.get(0));
-                                GlideUtil.getInstance().displayRoundImage(hashCode(), pathList.get(0), idcard_pic1);
+                                pic1.setLocationAddr(picPath.getAbsolutePath());
+                                GlideUtil.getInstance().displayRoundImage(hashCode(), picPath.getAbsolutePath(), idcard_pic1);
                                 idcard_pic1.setVisibility(View.VISIBLE);
                                 delete_pic1.setVisibility(View.VISIBLE);
                                 uploadImage(pic1);
                             } else {
                                 idcard_pic2.setVisibility(View.VISIBLE);
                                 delete_pic2.setVisibility(View.VISIBLE);
-                                pic2.setLocationAddr(pathList.get(0));
-                                GlideUtil.getInstance().displayRoundImage(hashCode(), pathList.get(0), idcard_pic2);
+                                pic2.setLocationAddr(picPath.getAbsolutePath());
+                                GlideUtil.getInstance().displayRoundImage(hashCode(), picPath.getAbsolutePath(), idcard_pic2);
                                 uploadImage(pic2);
                             }
                         }
