@@ -547,8 +547,10 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Ent
     public void getUserAuthSuccess(UserAuthDoEnterprise data) {
         if(data!=null){
             enterprisecertificationBean=data.getUserAuthDOEnterprise();
-            name.setText(enterprisecertificationBean.getRows().get(0).getCompanyAccount());
-            compname.setText(enterprisecertificationBean.getRows().get(0).getCompanyName());
+            if(enterprisecertificationBean!=null&&enterprisecertificationBean.getRows()!=null&&enterprisecertificationBean.getRows().size()>0){
+                name.setText(enterprisecertificationBean.getRows().get(0).getCompanyAccount());
+                compname.setText(enterprisecertificationBean.getRows().get(0).getCompanyName());
+            }
             initGetIntentData();
         }
     }
@@ -666,7 +668,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Ent
                         return;
                     }
                     if(SELECTTYPE==0){
-                        pic1.setLocationAddr(pathList.get(0));
+                        pic1.setLocationAddr(picPath.getAbsolutePath());
                         GlideUtil.getInstance().displayImage(hashCode(), pathList.get(0), idcard_pic1);
                         idcard_pic1.setVisibility(View.VISIBLE);
                         delete_pic1.setVisibility(View.VISIBLE);
