@@ -182,7 +182,7 @@ public class BindPasswordActivity extends BaseActivity implements BindPasswordCo
                 } else {
 
 
-                    presenter.changePasswordByPassword(ToolMd5.getMD5(originalpassword),ToolMd5.getMD5(inputnewpassword));
+                    presenter.changePasswordByPassword(ToolMd5.getMD5(originalpassword),ToolMd5.getMD5(inputnewpassword.trim()));
                 }
 
 
