@@ -88,7 +88,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
 
     @Override
     protected void init() {
-        changeCodeBtn(new_btn);
+        changeCodeBtn(old_btn);
         infobean = UserHelper.getInstance().getUser();
         tv_phone_old_phone.setText(RegularUtils.changePhoneNum(infobean.getPhone()));
         old_phone.setText(RegularUtils.changePhoneNum(infobean.getPhone()));
@@ -146,7 +146,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
 
                 break;
             case R.id.phone_btn_new:
-                presenter.getMobileCode(infobean.getPhone(), "8");
+                presenter.getMobileCode(new_phone.getText().toString(), "8");
 
                 break;
             case R.id.phone_submit:
@@ -201,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
                 if (countdown.isRunning())
                     countdown.stop();
 
-                presenter.changePhonePassword(new_phone.getText().toString(), new_code.getText().toString(), ToolMd5.getMD5(inputNewpassword));
+                presenter.changePhonePassword(new_phone.getText().toString(), new_code.getText().toString(), ToolMd5.getMD5(inputNewpassword.trim()));
 
                 break;
         }
@@ -256,6 +256,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent); //返回码为 RESULT_OK
                     LoginActivity.callactivity(BindPhoneActivity.this);
+                    finish();
                 }
             }, 1000);
 
