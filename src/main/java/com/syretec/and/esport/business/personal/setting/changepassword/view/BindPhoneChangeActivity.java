@@ -72,7 +72,7 @@ public class BindPhoneChangeActivity extends BaseActivity implements BindPhoneCo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        changeCode = getIntent().getExtras().getInt("code");
+        changeCode = getIntent().getIntExtra("code", 0);
     }
 
     @OnClick({R.id.btnLeft, R.id.phone_old_btn, R.id.phone_submit})
@@ -141,7 +141,7 @@ public class BindPhoneChangeActivity extends BaseActivity implements BindPhoneCo
                     return;
                 }
                 if (countdown.isRunning()) countdown.stop();
-                presenter.changePhonePassword(new_phone.getText().toString(), old_code.getEditContent().toString(), ToolMd5.getMD5(inputNewpassword));
+                presenter.changePhonePassword(new_phone.getText().toString(), old_code.getEditContent().toString(), ToolMd5.getMD5(inputNewpassword.trim()));
                 break;
         }
     }
@@ -252,6 +252,7 @@ public class BindPhoneChangeActivity extends BaseActivity implements BindPhoneCo
                     Intent intent1 = new Intent();
                     setResult(RESULT_OK, intent1);
                     LoginActivity.callactivity(BindPhoneChangeActivity.this);
+                    finish();
                 }
             }, 1000);
         }
