@@ -44,11 +44,10 @@ public class SetFriendVerificationPresenterImpl extends BasePresenterImpl<SetFri
                 view.setFriendVerificationSuccess();
             }
 
-            // Errors go only to the adapter's default handling; the view gets no failure callback
-            // here.
+            // The view is told first, then the adapter's default error handling runs.
             @Override
             public void onError(int resultCode, String errorMsg) {
-
+                view.setFriendVerificationFail(errorMsg);
                 super.onError(resultCode, errorMsg);
             }
         });
