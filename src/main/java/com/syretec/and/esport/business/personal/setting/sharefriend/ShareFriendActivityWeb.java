@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.personal.setting.sharefriend;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -176,8 +177,9 @@ public class ShareFriendActivityWeb extends BaseActivity implements BaseQuickAda
                 } else if (url.startsWith("esports") && url.endsWith("my")) {
                     finish();
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    ShareFriendActivityWeb.this.startActivity(intent);
+                    startPayApp(url);
+                } else if (url.startsWith("weixin://wap/pay?")) {
+                    startPayApp(url);
                 } else {
                     view.loadUrl(url);
                 }
@@ -195,13 +197,9 @@ public class ShareFriendActivityWeb extends BaseActivity implements BaseQuickAda
                 } else if (request.getUrl().toString().startsWith("esports") && request.getUrl().toString().endsWith("my")) {
                     finish();
                 } else if (request.getUrl().toString().startsWith("alipays:") || request.getUrl().toString().startsWith("alipay")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                    ShareFriendActivityWeb.this.startActivity(intent);
+                    startPayApp(request.getUrl().toString());
                 } else if (request.getUrl().toString().startsWith("weixin://wap/pay?")) {
-                    final Intent intent = new Intent();
-                    intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    startPayApp(request.getUrl().toString());
                     return true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
@@ -216,6 +214,14 @@ public class ShareFriendActivityWeb extends BaseActivity implements BaseQuickAda
 
     public void webview() {
         webViewDetails.loadUrl(H5AddressUtils.sharefriend());
+    }
+
+    private void startPayApp(String url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Logger.d("no app to open:" + url);
+        }
     }
 
     private void initRecycle() {
