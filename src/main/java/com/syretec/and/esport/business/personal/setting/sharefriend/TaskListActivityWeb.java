@@ -1,5 +1,6 @@
 package com.syretec.and.esport.business.personal.setting.sharefriend;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -175,11 +176,15 @@ public class TaskListActivityWeb extends BaseActivity implements BaseQuickAdapte
 
                 }else if (url.startsWith("esports") && (url.endsWith("my"))) {
                    finish();
-                } else if (url.startsWith("alipays:") || url.startsWith("alipay"))
+                } else if (url.startsWith("alipays:") || url.startsWith("alipay") || url.startsWith("weixin://wap/pay?"))
                 {
-                    //  调用支付宝
+                    //  调用支付宝或微信
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + url);
+                    }
 
                 }
                 else {
@@ -206,7 +211,11 @@ public class TaskListActivityWeb extends BaseActivity implements BaseQuickAdapte
                 {
                     //  调用支付宝
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
 
                 }
                 else if (request.getUrl().toString().startsWith("weixin://wap/pay?")) {
@@ -215,7 +224,11 @@ public class TaskListActivityWeb extends BaseActivity implements BaseQuickAdapte
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
 
                 } else {
                     Map<String, String> extraHeaders = new HashMap<>();
