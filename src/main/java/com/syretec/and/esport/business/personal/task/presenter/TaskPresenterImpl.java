@@ -63,6 +63,7 @@ public class TaskPresenterImpl extends BasePresenterImpl<TaskContract.View> impl
             @Override
             public void onError(int resultCode, String error) {
                 super.onError(resultCode, error);
+                view.hideProgress();
             }
         });
         cacheDisposable.add(d);
