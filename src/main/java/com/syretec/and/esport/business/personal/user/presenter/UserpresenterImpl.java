@@ -44,11 +44,13 @@ public class UserpresenterImpl extends BasePresenterImpl<UserContract.View> impl
                 // The fetched user replaces the copy held by UserHelper before the view is
                 // notified.
                 UserHelper.getInstance().updateUser(data);
-                view.updateUserSuccess();
+                view.getUserSuccess(data);
             }
-            // Errors reach neither the base handler nor the view here.
+            // Errors go to the base handler and then to the view.
             @Override
             public void onError(int resultCode, String errorMsg) {
+                super.onError(resultCode, errorMsg);
+                view.getUserFailure();
             }
         });
         cacheDisposable.add(disposable);
