@@ -46,6 +46,9 @@ public class MatchAdapter extends BaseQuickAdapter<MatchResultDOListBean, BaseVi
         } else if (item.getTop()!=-1) {
             adapter_top.setText(item.getRoundName() + " 奖励");
             adapter_top.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else {
+            adapter_top.setText("");
+            adapter_top.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         TextView match_name = helper.getView(R.id.match_name);
         match_name.setText(item.getMatchName());
