@@ -112,6 +112,8 @@ public class EVideoRecyclerAdapter extends BaseQuickAdapter<NewsInfoListBean.Row
             }
             // Here the avatar loads only when the picture address is non-null.
             GlideUtil.getInstance().displayCropImage(imgHead.getContext().hashCode(), item.getHeadAddr(), imgHead);
+        } else {
+            imgPic.setImageResource(R.drawable.circle_info_video_bg);
         }
         String showTitle = item.getShowTitle();
         // A null title falls back to the fixed default text. An empty title is shown as empty.
