@@ -17,7 +17,6 @@ public abstract class IWebChromeClient extends WebChromeClient {
     /**
      * The capture value is dropped, and only the accept type is passed on.
      */
-    @Override
     public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         openFileChooser(valueCallback,acceptType);
     }
