@@ -228,6 +228,7 @@ public class EvideoSearchFragment2 extends BaseFragment implements BaseQuickAdap
         if (getKeyword().length() == 0) {
             if (getActivity() instanceof SearchActivity) {
                 Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+                srlEs.setRefreshing(false);
             }else{
                 isRefresh = true;
                 if (mPresenter == null)

@@ -208,6 +208,7 @@ public class GameSearchFragment extends BaseFragment implements BaseQuickAdapter
         // Any host gets only a prompt toast when the keyword is empty.
         if (getKeyword().length() == 0) {
             Toast.makeText(getActivity(), "请输入关键字", Toast.LENGTH_SHORT).show();
+            srlEs.setRefreshing(false);
         } else {
             isRefresh = true;
             if (mPresenter == null)
