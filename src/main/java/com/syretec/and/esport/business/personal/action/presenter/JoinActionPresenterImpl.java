@@ -65,6 +65,12 @@ public class JoinActionPresenterImpl extends BasePresenterImpl<JoninActionContra
                     view.getActivityInfosSuccess(data.getRows());
                 }
             }
+
+            @Override
+            public void onError(int resultCode, String errorMsg) {
+                super.onError(resultCode, errorMsg);
+                view.getActivityInfosFails(errorMsg);
+            }
         });
         cacheDisposable.add(disposable);
     }
