@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.personal.empty;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -185,9 +186,13 @@ public class EmptyActivity_TurntableWeb extends BaseActivity
                     LoginActivity.callactivity(BaseApplication.getAppContext(), true);
                 }  else if (url.startsWith("esports") && url.endsWith("my")) {
                     finish();
-                }else if (url.startsWith("alipays:")||url.startsWith("alipay")) {
+                }else if (url.startsWith("alipays:")||url.startsWith("alipay")||url.startsWith("weixin://wap/pay?")) {
                     Intent intent =new Intent("android.intent.action.VIEW",Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + url);
+                    }
                 }
                 else {
                     view.loadUrl(url);
@@ -207,13 +212,21 @@ public class EmptyActivity_TurntableWeb extends BaseActivity
                     finish();
                 }else if (request.getUrl().toString().startsWith("alipays:") || request.getUrl().toString().startsWith("alipay")) {
                     Intent intent =new Intent("android.intent.action.VIEW",Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                 }
                 else if (request.getUrl().toString().startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.d("JSWebViewClient----no activity for:" + request.getUrl().toString());
+                    }
                     return true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<>();
