@@ -14,6 +14,7 @@ public class GetCommentPresenter extends BasePresenterImpl<GetCommentContract.Vi
 
     private GetCommentInteractor interactor = new GetCommentInteractorImpl();
     private GetCommentContract.View view;
+    private Disposable listDisposable;
 
     public GetCommentPresenter(GetCommentContract.View view) {
         this.view = view;
@@ -36,14 +37,17 @@ public class GetCommentPresenter extends BasePresenterImpl<GetCommentContract.Vi
         params.put("limit", "20");
 
         params.put("commentType", view.getCommentType());
-        // The request is added to cacheDisposable so it can be disposed together with the others
-        // held there.
-        Disposable disposable = interactor.getCommentList(params, new RequestCallBackAdapter<CommentBean>() {
+        // A page still pending is cancelled, so it cannot land after a reload. The request is added
+        // to cacheDisposable so it can be disposed together with the others held there.
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        listDisposable = interactor.getCommentList(params, new RequestCallBackAdapter<CommentBean>() {
             @Override
             public void success(CommentBean bean) {
                 view.CommentListSuccess(bean);
             }
         });
-        cacheDisposable.add(disposable);
+        cacheDisposable.add(listDisposable);
     }
 }
