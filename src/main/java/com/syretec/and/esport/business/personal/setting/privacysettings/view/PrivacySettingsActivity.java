@@ -129,7 +129,8 @@ public class PrivacySettingsActivity extends BaseActivity implements SetFriendVe
 
     @Override
     public void setFriendVerificationFail(String errorMsg) {
-
+        // The change was not saved, so the switch goes back without sending it again.
+        sfbFriendsValidation.setChecked(!sfbFriendsValidation.isChecked(), true, false);
     }
 
     @Override
