@@ -334,6 +334,31 @@ public class MainActivityTest extends ServerTestBase {
         assertEquals("1", main.df_unread_count.getText().toString());
     }
 
+    @Test
+    public void newMessagesInTwoChatsKeepTheFriendRequestOnTheBadge() throws Exception {
+        LoginBean me = signIn("13800000029");
+        LoginBean other = loginByCode("13800000039");
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
+                + "friend/addFriend?message=hi&friendId=" + me.getUserInfo().getUuid()).openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("token", other.getToken());
+        assertEquals(200, post.getResponseCode());
+        MainActivity main = start();
+        await(() -> main.tv_unread.getVisibility() == View.VISIBLE);
+        java.util.List<com.netease.nimlib.sdk.msg.model.RecentContact> changed = new java.util.ArrayList<>();
+        for (final int unread : new int[]{2, 3}) {
+            changed.add(new com.netease.nimlib.sdk.msg.model.RecentContact() {
+                public String getContactId() { return "team" + unread; }
+                public com.netease.nimlib.sdk.msg.constant.SessionTypeEnum getSessionType() { return com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team; }
+                public int getUnreadCount() { return unread; }
+            });
+        }
+        main.messageObserver.onEvent(changed);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The IM stand-in keeps no chats, so the badge holds the one friend request.
+        assertEquals("1", main.df_unread_count.getText().toString());
+    }
+
     /** Taps the button of a dialog that bears a label. */
     static void press(android.app.Dialog dialog, String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

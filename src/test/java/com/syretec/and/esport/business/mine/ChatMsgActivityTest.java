@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.syretec.and.esport.business.friend.FriendsTestBase;
 import com.syretec.and.esport.business.mine.adapter.ChatListAdapter;
 import com.syretec.and.esport.business.mine.view.ChatMsgActivity;
 import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.utils.SPUitls;
 import com.syretec.and.esport.utils.socket.MyWebSocketClient;
 
 import org.junit.Test;
@@ -65,5 +67,15 @@ public class ChatMsgActivityTest extends FriendsTestBase {
 
         tap(reply.findViewById(R.id.btnLeft)); // leaving closes the conversation window first
         await(reply::isFinishing);
+    }
+
+    @Test
+    public void withoutASessionAConversationCanStillBeLeft() throws Exception {
+        LoginBean peer = signIn("13840000003");
+        forgetClients();
+        SPUitls.putString("apptoken", "");
+        ChatMsgActivity chat = chatWith(peer, "7", "");
+        tap(chat.findViewById(R.id.btnLeft));
+        assertTrue(chat.isFinishing());
     }
 }

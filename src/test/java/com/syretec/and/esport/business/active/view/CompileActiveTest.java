@@ -1,6 +1,7 @@
 package com.syretec.and.esport.business.active.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -74,5 +75,31 @@ public class CompileActiveTest extends ServerTestBase {
         assertEquals("线下比赛，奖品丰厚", server.last("party/sponsorParty").params.get("content"));
         assertEquals(create.compile_active_area_tv.getText().toString(), server.last("party/sponsorParty").params.get("province")
                 + server.last("party/sponsorParty").params.get("city") + server.last("party/sponsorParty").params.get("address"));
+    }
+
+    @Test
+    public void anActivityWithoutATypeAsksForOne() throws Exception {
+        signIn("13800000031");
+        final Object asked = server.last("party/getPartType");
+        CompileActiveActivity create = Robolectric.buildActivity(CompileActiveActivity.class).setup().get();
+        await(() -> server.last("party/getPartType") != asked);
+        create.compile_zhuti_edit.setText("周末线下开黑大赛，欢迎所有玩家报名参加");
+        click(create, R.id.compile_submit_btn);
+        assertEquals("选择活动类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDescriptionTakesSixteenCharactersBesidesSpaces() throws Exception {
+        CompileImageDetailActivity describe = Robolectric.buildActivity(CompileImageDetailActivity.class).setup().get();
+        click(describe, R.id.comp_img_okbtn);
+        assertFalse(describe.isFinishing());
+        android.widget.EditText text = describe.findViewById(R.id.compile_detail_edit);
+        text.setText("线下比赛，奖品丰厚          ");
+        click(describe, R.id.comp_img_okbtn);
+        assertFalse(describe.isFinishing());
+        text.setText("线下比赛，奖品丰厚，欢迎所有玩家报名");
+        click(describe, R.id.comp_img_okbtn);
+        assertEquals(2000, shadowOf(describe).getResultCode());
+        assertEquals("线下比赛，奖品丰厚，欢迎所有玩家报名", shadowOf(describe).getResultIntent().getStringExtra("desc"));
     }
 }

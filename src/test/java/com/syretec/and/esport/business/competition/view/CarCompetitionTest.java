@@ -105,4 +105,27 @@ public class CarCompetitionTest extends ServerTestBase {
         assertEquals("孙八", server.last("match/matchCarAuth").params.get("realName"));
         assertTrue(server.last("match/matchCarAuth").params.get("cardPhotoCons").contains("files/"));
     }
+
+    @Test
+    public void aPhotoPickCancelledLeavesNothingToSubmit() throws Exception {
+        signIn("13800000903");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CertificationActivity auth = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        int[] fields = {R.id.certification_name, R.id.certification_phone, R.id.certification_idcard_number,
+                R.id.certification_blood_choice, R.id.certificates_type_choice};
+        String[] values = {"周九", "13800000903", "110101199001011234", "O型", "身份证"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) auth.findViewById(fields[i])).setText(values[i]);
+        }
+        int[] slots = {R.id.certification_pic1, R.id.certification_pic2};
+        for (int slot : slots) {
+            clicksAllowed();
+            tap(auth.findViewById(slot));
+            shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        }
+        clicksAllowed();
+        tap(auth.findViewById(R.id.certification_next_market));
+        assertEquals("请重新上传身份证正面", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
+    }
 }

@@ -86,6 +86,15 @@ public class CompetitionChallengeTest extends ServerTestBase {
     }
 
     @Test
+    public void shareWaitsForAMatchThatDidNotLoad() throws Exception {
+        CompetitionChallengeDetailActivity.callActivity(host, "9999");
+        final Activity detail = started();
+        await(() -> server.last("match/getTreeMatchDetail") != null);
+        tap(detail.findViewById(R.id.btnRight));
+        assertEquals(false, detail.isFinishing());
+    }
+
+    @Test
     public void allMatchesOfAGameStartAtTheUpcomingPageAndLoadBothWays() throws Exception {
         CompetitionAllActivity.callActivity(host, "2", "");
         CompetitionAllActivity all = (CompetitionAllActivity) started();

@@ -130,6 +130,16 @@ public class CompetitionDetailTest extends ServerTestBase {
     }
 
     @Test
+    public void shareWaitsForACompetitionThatDidNotLoad() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class);
+        intent.putExtra("match_id", "9999").putExtra("type", "4");
+        Activity detail = Robolectric.buildActivity(CompetitionDetailActivity.class, intent).setup().get();
+        await(() -> server.last("match/getMatchInfo.json") != null);
+        tap(detail.findViewById(R.id.btnRight));
+        assertEquals(false, detail.isFinishing());
+    }
+
+    @Test
     public void aCompetitionAndAChallengeAreSharedUpToTheStandIn() throws Exception {
         shareFails(detail("1016"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionChallengeDetailActivity.class).putExtra(CompetitionChallengeDetailActivity.EXTRA_MACHID, "1040");

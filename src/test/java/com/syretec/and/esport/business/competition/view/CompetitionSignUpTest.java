@@ -17,13 +17,17 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.payenter.view.PayEnterActivity;
 import com.syretec.and.esport.business.payenter.view.PaySuccessActivity;
+import com.syretec.and.esport.data.bean.CompetitionRowBean;
 import com.syretec.and.esport.data.bean.FriendsListBean;
 import com.syretec.and.esport.data.bean.NoDataBean;
 import com.syretec.and.esport.data.bean.TeamUserInfoBean;
+import com.syretec.and.esport.data.holder.UserHelper;
+import com.syretec.and.esport.data.interactor.Coppetition.impl.CompetitionInteractorImpl;
 import com.syretec.and.esport.data.interactor.addfriend.impl.AddFriendInteractorImpl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,5 +145,49 @@ public class CompetitionSignUpTest extends ServerTestBase {
         List<FriendsListBean.FriendDOListBean> picked = (List<FriendsListBean.FriendDOListBean>) shadowOf(picker).getResultIntent().getSerializableExtra("listUsers");
         assertEquals("电竞小王", picked.get(0).getNickname());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void friendsWhoseNamesSoundAlikeKeepTheirOwnNames() throws Exception {
+        String[] names = {"张三", "章三"};
+        String[] ids = new String[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = loginByCode("1390000031" + i).getUserInfo().getUuid();
+            server.findUser("uuid", ids[i]).addProperty("nickname", names[i]);
+            server.findUser("uuid", ids[i]).addProperty("autoagree", "1");
+        }
+        signIn("13800000304");
+        for (String id : ids) {
+            HashMap<String, Object> apply = new HashMap<>();
+            apply.put("friendId", id);
+            final Result<NoDataBean> added = new Result<>();
+            new AddFriendInteractorImpl().addFriend(apply, added);
+            await(() -> added.done);
+        }
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompetitionFriendSelectActivity.callActivity(host, CompetitionFriendSelectActivity.MANY_TYPE, new ArrayList<TeamUserInfoBean>(), 102);
+        final RecyclerView list = next(host).findViewById(R.id.friend_select_recycler_list);
+        await(() -> list.getAdapter() != null && list.getChildCount() == 3); // the letter Z, then both friends
+        List<String> shown = new ArrayList<>();
+        for (int i = 1; i < 3; i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.friend_tv_name)).getText().toString());
+        }
+        assertTrue(shown.contains("张三") && shown.contains("章三"));
+    }
+
+    @Test
+    public void theSignUpPageOpensForAVisitorAndAsksForALogin() throws Exception {
+        UserHelper.getInstance().clearAllUser();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("matchId", "1016");
+        final Result<CompetitionRowBean> match = new Result<>();
+        new CompetitionInteractorImpl().getCompetitionDetail(params, match);
+        await(() -> match.done);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionSignUpActivity.class).putExtra("extraTypeCompetitionrow", match.data);
+        Activity signUp = Robolectric.buildActivity(CompetitionSignUpActivity.class, intent).setup().get();
+        assertEquals(match.data.getMatchName(), ((TextView) signUp.findViewById(R.id.competition_sign_up_tv_title)).getText().toString());
+        click(signUp, R.id.competition_sign_up_tv_submit);
+        assertEquals("请登陆之后报名..", ShadowToast.getTextOfLatestToast());
     }
 }

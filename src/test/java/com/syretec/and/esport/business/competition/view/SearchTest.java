@@ -80,6 +80,14 @@ public class SearchTest extends ServerTestBase {
         assertTrue(server.last("user/userFocus").params.containsKey("focusUuid"));
     }
 
+    @Test
+    public void aUserSearchThatFindsNobodySaysSo() throws Exception {
+        final RecyclerView users = searched("查无此人", 4);
+        await(() -> server.received().stream().anyMatch(c -> c.path.equals("search/hotSearchResult.json")
+                && "查无此人".equals(c.params.get("keyword")) && "2".equals(c.params.get("searchType"))));
+        assertEquals("暂无数据", ((TextView) users.findViewById(R.id.empty_tv_msg)).getText().toString());
+    }
+
     private static RecyclerView searched(String keyword, int tab) throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText field = search.findViewById(R.id.et_search);
@@ -138,8 +146,7 @@ public class SearchTest extends ServerTestBase {
         new EzTopicInteractorImpl().addTopical(topic, added);
         await(() -> added.done);
         final RecyclerView topics = searched("开黑", 3);
-        // the tab adds three rows named by the keyword after what the server found
-        await(() -> count(topics) == 4);
+        await(() -> count(topics) == 1);
         HotSearchResult.TopicBean found = (HotSearchResult.TopicBean) ((BaseQuickAdapter) topics.getAdapter()).getData().get(0);
         assertEquals("深夜开黑团", found.getTopicalName());
         tap(topics.getChildAt(0).findViewById(R.id.tv_name));

@@ -3,14 +3,21 @@ package com.syretec.and.esport.business.evideo.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.data.bean.NewsTypeListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** J35: editing the channel list; the edit is kept for the next visit and handed back to the tabs. */
@@ -41,5 +48,21 @@ public class ChannelEditTest extends ServerTestBase {
         await(() -> server.last("news/getNewsTypeList.json") != null && rest.getAdapter().getCount() == 1);
         assertEquals(channels - 1, restored.getAdapter().getCount());
         assertEquals(removed, ((android.widget.TextView) rest.getAdapter().getView(0, null, rest).findViewById(R.id.evideo_add_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void removingEveryChannelBringsTheServerChannelsBackToTheTabs() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EVideoFragment tabs = new EVideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        ViewPager pages = tabs.getView().findViewById(R.id.evideo_vivewpager);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1);
+        PagerAdapter before = pages.getAdapter();
+
+        tap(tabs.getView().findViewById(R.id.evideo_img_edit));
+        Intent edit = shadowOf(host).getNextStartedActivity();
+        shadowOf(host).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("newsList", new ArrayList<NewsTypeListBean.RowsBean>()));
+        await(() -> pages.getAdapter() != before);
+        assertEquals(before.getCount(), pages.getAdapter().getCount());
     }
 }

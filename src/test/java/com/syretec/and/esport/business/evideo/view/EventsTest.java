@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
+import com.syretec.and.esport.data.bean.HdActivityBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,5 +45,26 @@ public class EventsTest extends ServerTestBase {
         await(() -> server.last("party/collectParty") != null);
         HdDetailActivity again = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
         await(() -> ((ViewGroup) again.findViewById(R.id.pile_layout)).getChildCount() == 1);
+    }
+
+    @Test
+    public void joiningBesideAnEarlierApplicantShowsEachAvatarOnce() throws Exception {
+        signIn("13800000004");
+        HdTypeActivity list = Robolectric.buildActivity(HdTypeActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.mhdRecyclerView)).getAdapter();
+        await(() -> events.getData().size() > 1);
+        String partyId = "" + ((HdActivityBean.PartysBean.RowsBean) events.getData().get(1)).getPartyId();
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), HdDetailActivity.class).putExtra("partyId", partyId);
+        HdDetailActivity first = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
+        await(() -> server.last("party/details") != null);
+        tap(first.findViewById(R.id.tv_jion));
+        await(() -> ((ViewGroup) first.findViewById(R.id.pile_layout)).getChildCount() == 1);
+
+        signIn("13800000005");
+        HdDetailActivity second = Robolectric.buildActivity(HdDetailActivity.class, detail).setup().get();
+        ViewGroup avatars = second.findViewById(R.id.pile_layout);
+        await(() -> avatars.getChildCount() == 1);
+        tap(second.findViewById(R.id.tv_jion));
+        await(() -> server.last("party/applyParty") != null && avatars.getChildCount() == 2);
     }
 }

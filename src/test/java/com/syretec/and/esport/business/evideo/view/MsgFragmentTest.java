@@ -120,4 +120,20 @@ public class MsgFragmentTest extends FriendsTestBase {
         await(() -> sessions.getData().size() == 21);
         assertEquals(1, sessions.getData().get(20).getUnread());
     }
+
+    @Test
+    public void afterADeleteScrollingDownStillLoadsTheNextPage() throws Exception {
+        LoginBean me = signIn("13850000040");
+        for (int i = 0; i < 22; i++) {
+            messageFrom("139500000" + (40 + i), me.getUserInfo().getUuid());
+        }
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MsgFragment tab = messageTab(main);
+        MessageChatAdapter sessions = (MessageChatAdapter) tab.chat_recycleView.getAdapter();
+        await(() -> sessions.getData().size() == 20);
+        tap(row(tab.chat_recycleView, 1).findViewById(R.id.tv_delete));
+        await(() -> sessions.getData().size() == 19);
+        row(tab.chat_recycleView, tab.chat_recycleView.getAdapter().getItemCount() - 1);
+        await(() -> sessions.getData().size() == 20);
+    }
 }

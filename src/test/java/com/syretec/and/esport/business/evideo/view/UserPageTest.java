@@ -88,4 +88,16 @@ public class UserPageTest extends ServerTestBase {
         assertEquals(MyDyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getStringExtra("uuid").startsWith("demo"));
     }
+
+    @Test
+    public void aProfileThatDidNotLoadTakesTapsWithoutClosing() throws Exception {
+        signIn("13800000022");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDyActivity.class).putExtra("uuid", "nobody");
+        MyDyActivity page = Robolectric.buildActivity(MyDyActivity.class, intent).setup().get();
+        await(() -> server.last("user/getOtherUserInfo.json") != null);
+        tap(page.findViewById(R.id.focus_iv));
+        tap(page.findViewById(R.id.iv_share));
+        tap(page.findViewById(R.id.my_getzan));
+        assertEquals(false, page.isFinishing());
+    }
 }

@@ -13,9 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.MainActivity;
+import com.syretec.and.esport.business.ez.bean.CircleHotRecommListBean;
+import com.syretec.and.esport.business.ez.bean.EzCircleListBean;
 import com.syretec.and.esport.data.bean.NoDataBean;
 import com.syretec.and.esport.data.interactor.evideo.impl.EVideoDetailInteractorImpl;
 
@@ -24,6 +27,7 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +74,54 @@ public class CircleTest extends ServerTestBase {
 
         tap(circle.findViewById(R.id.circle_info_send_graphics_context_btn));
         assertEquals(PublishPicActivity.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void joinFromTheHeaderQuitAndJoinAgain() throws Exception {
+        signIn("13800000014");
+        EzCircleListBean.CircleBean bean = new EzCircleListBean.CircleBean();
+        bean.setCircleId("1004");
+        bean.setCircleName("英雄联盟圈");
+        CircleInfoActivity circle = Robolectric.buildActivity(CircleInfoActivity.class, new Intent().putExtra("CIRCLE_INFO", bean)).setup().get();
+        TextView join = circle.findViewById(R.id.circle_info_btn);
+        tap(join);
+        await(() -> "已加入该圈子".equals(join.getText().toString()));
+        tap(circle.findViewById(R.id.circle_info_moremenu));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.circle_popview_quit_imgbt));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tapup_private_agreement_agreebtn));
+        await(() -> "加入圈子".equals(join.getText().toString()));
+        tap(join); // the header button takes a second join
+        await(() -> "已加入该圈子".equals(join.getText().toString()));
+    }
+
+    @Test
+    public void aVideoPlaysInTheRowOfItsPostAfterScrolling() throws Exception {
+        signIn("13800000017");
+        EzCircleListBean.CircleBean bean = new EzCircleListBean.CircleBean();
+        bean.setCircleId("1003");
+        bean.setCircleName("王者荣耀圈");
+        ActivityController<CircleInfoActivity> screen = Robolectric.buildActivity(CircleInfoActivity.class, new Intent().putExtra("CIRCLE_INFO", bean)).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.circle_info_recycle);
+        BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        await(() -> posts.getData().size() == 8);
+        rows.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().restart().start().resume(); // back from another screen: the video starts again
+        shadowOf(Looper.getMainLooper()).idle();
+        int playing = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            int position = rows.getChildAdapterPosition(row);
+            for (int id : new int[]{R.id.circle_info_video_view, R.id.circle_info_video_view_h}) {
+                PLVideoTextureView player = row.findViewById(id);
+                if (player != null && player.isPlaying()) {
+                    playing++;
+                    assertEquals(((CircleHotRecommListBean.CircleHotRecommBean) posts.getData().get(position - 1)).getVideoAddr(), player.getTag());
+                }
+            }
+        }
+        assertEquals(1, playing);
     }
 
     @Test

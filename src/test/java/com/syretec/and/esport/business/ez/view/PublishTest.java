@@ -1,12 +1,15 @@
 package com.syretec.and.esport.business.ez.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,5 +82,18 @@ public class PublishTest extends ServerTestBase {
         await(() -> page.isFinishing());
         assertEquals("6", server.last("file/uploadMutfile").params.get("parts"));
         assertTrue(server.last("news/saveNewsInfo.json").params.get("pictureAddr6").endsWith(".jpg"));
+    }
+
+    @Test
+    public void afterDeletingOneOfSixPicturesMoreCanBeAdded() throws Exception {
+        signIn("13800000016");
+        PublishPicActivity page = open("1003");
+        page.onActivityResult(1002, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(6)));
+        RecyclerView tiles = page.findViewById(R.id.recyclerView);
+        tap(tiles.getChildAt(0).findViewById(R.id.iv_del));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.llcamera));
+        assertNotNull(shadowOf(page).getNextStartedActivity()); // the picture picker
     }
 }

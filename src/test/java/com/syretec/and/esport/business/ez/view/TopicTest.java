@@ -65,4 +65,21 @@ public class TopicTest extends ServerTestBase {
         await(() -> add.isFinishing());
         assertTrue(server.last("topical/addTopical.json").params.get("pictureAddr").startsWith(server.baseUrl()));
     }
+
+    @Test
+    public void aTopicNeedsAPictureAndSavesAgainAfterANameClash() throws Exception {
+        signIn("13800000015");
+        TopicAddActivity add = Robolectric.buildActivity(TopicAddActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("五杀时刻"); // a topic that exists
+        ((EditText) add.findViewById(R.id.et_content)).setText("晒出你的五杀");
+        tap(add.findViewById(R.id.tv_savetopic));
+        assertEquals("选择话题图片", ShadowToast.getTextOfLatestToast());
+        add.onActivityResult(1002, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", PublishTest.pictures(1)));
+        tap(add.findViewById(R.id.tv_savetopic));
+        await(() -> "话题已存在".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) add.findViewById(R.id.et_name)).setText("五杀集锦");
+        tap(add.findViewById(R.id.tv_savetopic));
+        await(() -> add.isFinishing());
+        assertEquals("五杀集锦", server.last("topical/addTopical.json").params.get("topicalName"));
+    }
 }

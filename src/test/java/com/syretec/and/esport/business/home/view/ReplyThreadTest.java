@@ -95,4 +95,22 @@ public class ReplyThreadTest extends ServerTestBase {
         assertEquals("回复主楼", ((TextView) reply.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(author, ((TextView) reply.findViewById(R.id.tv_name2)).getText().toString());
     }
+
+    @Test
+    public void aGuestWhoLogsInFromThePostCanThenComment() throws Exception {
+        int newsId = post().get("newsId").getAsInt();
+        com.syretec.and.esport.data.holder.UserHelper.getInstance().clearAllUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsInfoActivity.class).putExtra("newsId", newsId);
+        NewsInfoActivity info = Robolectric.buildActivity(NewsInfoActivity.class, intent).setup().get();
+        await(() -> server.last("comment/getCommentList.json") != null);
+        info.et_title.setText("登录后评论");
+        click(info.findViewById(R.id.tv_send));
+        assertEquals(com.syretec.and.esport.business.login.view.LoginActivity.class.getName(),
+                shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        signIn("13800000033");
+        info.et_title.setText("登录后评论");
+        click(info.findViewById(R.id.tv_send));
+        await(() -> server.last("comment/sendComment.json") != null
+                && "登录后评论".equals(server.last("comment/sendComment.json").params.get("content")));
+    }
 }

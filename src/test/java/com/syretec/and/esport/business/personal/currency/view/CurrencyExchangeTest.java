@@ -64,4 +64,13 @@ public class CurrencyExchangeTest extends ServerTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         assertEquals(RechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aCountTooLongForTheFieldIsRefused() throws Exception {
+        signIn("13700000303");
+        CurrencyExchangeActivity screen = Robolectric.buildActivity(CurrencyExchangeActivity.class).setup().get();
+        await(() -> "0".equals(screen.diamond.getText().toString()));
+        exchange(screen, "99999999999");
+        assertEquals("请输入正确的E券数量", ShadowToast.getTextOfLatestToast());
+    }
 }

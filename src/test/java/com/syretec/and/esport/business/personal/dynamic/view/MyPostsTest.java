@@ -1,15 +1,19 @@
 package com.syretec.and.esport.business.personal.dynamic.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.MainActivity;
+import com.syretec.and.esport.business.adapter.EVideoRecyclerAdapter;
 import com.syretec.and.esport.business.adapter.MainViewPagerAdapter;
 import com.syretec.and.esport.business.evideo.view.UserPageTest;
+import com.syretec.and.esport.business.home.view.ReplyThreadTest;
 import com.syretec.and.esport.data.bean.NoDataBean;
 import com.syretec.and.esport.data.interactor.evideo.impl.EVideoDetailInteractorImpl;
 import com.syretec.and.esport.data.interactor.video.impl.PlaybackInterctorImpl;
@@ -48,5 +52,36 @@ public class MyPostsTest extends ServerTestBase {
         for (Fragment tab : tabs) {
             await(() -> UserPageTest.firstList(tab.getView().findViewById(R.id.pullLoadMoreRecyclerView)).getAdapter().getItemCount() == 1);
         }
+    }
+
+    @Test
+    public void aSecondPageOfMyPostsLoadsAtTheEndAndItsPostsOpen() throws Exception {
+        signIn("13800000008");
+        for (int i = 0; i < 21; i++) {
+            HashMap<String, String> post = new HashMap<>();
+            post.put("type", "1");
+            post.put("showTitle", "视频" + i);
+            post.put("videoAddr", server.baseUrl() + "media/mine" + i + ".mp4");
+            Result<NoDataBean> saved = new Result<>();
+            new PlaybackInterctorImpl().uploadVideo(post, saved);
+            await(() -> saved.done);
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pages = main.findViewById(R.id.vpContent);
+        pages.setCurrentItem(3);
+        MyDynamicListFragment mine = null;
+        for (Fragment tab : ((MainViewPagerAdapter) pages.getAdapter()).getItem(3).getChildFragmentManager().getFragments()) {
+            if ("1".equals(((MyDynamicListFragment) tab).getType())) mine = (MyDynamicListFragment) tab;
+        }
+        RecyclerView list = UserPageTest.firstList(mine.getView().findViewById(R.id.pullLoadMoreRecyclerView));
+        await(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("1", server.last("news/getMyNewsInfoList.json").params.get("offset"));
+
+        ReplyThreadTest.shown(list, 20).performClick();
+        assertEquals(((EVideoRecyclerAdapter) list.getAdapter()).getRowsBeanList().get(20).getNewsId(),
+                shadowOf(main).getNextStartedActivity().getIntExtra("newsId", 0));
     }
 }

@@ -144,6 +144,17 @@ public class ChangePasswordTest extends AccountTestBase {
     }
 
     @Test
+    public void theSmsResetOpensFromItsPlainLauncherAndClosesAfterTheChange() throws Exception {
+        loginByCode("13900000054");
+        SPUitls.putString("apptoken", "");
+        BindPhoneChangeActivity screen = start(BindPhoneChangeActivity.class, new Intent(RuntimeEnvironment.getApplication(), BindPhoneChangeActivity.class));
+        reset(screen, "13900000054", null, "secret7");
+        await(() -> "密码修改成功".equals(toast()));
+        assertEquals(LoginActivity.class.getName(), screen(afterPause(screen)));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void theSmsResetChecksPhoneAndCode() throws Exception {
         registerAndSignIn("无手机", "secret1");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
