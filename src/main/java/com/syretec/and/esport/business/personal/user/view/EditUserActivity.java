@@ -117,6 +117,7 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
     private CityPickerView cityPicker;
     private String edit_province, edit_city,editType="";
     private boolean ischanged=false;
+    private boolean returnedFromResult = false;
 
     /**
      * This overload starts the editor for a result under the caller's request code. The one above
@@ -148,13 +149,17 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
     }
 
     /**
-     * initUserinfo runs on every resume, including the return from the image selector and crop
-     * screens. The visible fields are therefore reloaded from UserHelper's user each time.
+     * initUserinfo runs on every resume except the one that follows a returned result, such as
+     * the image selector and crop screens, so unsaved edits are kept across those screens.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        initUserinfo();
+        if (returnedFromResult) {
+            returnedFromResult = false;
+        } else {
+            initUserinfo();
+        }
     }
 
     @Override
@@ -279,11 +284,13 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
                         for (int i = 0; i < deleteList.size(); i++) {
                             userpresenter.deletePhoto(deleteList.get(i));
                         }
+                        deleteList.clear();
                     }
                     if (uploadList != null && uploadList.size() > 0) {
                         for (int i = 0; i < uploadList.size(); i++) {
                             userpresenter.savePhoto(uploadList.get(i));
                         }
+                        uploadList.clear();
                     }
                     userpresenter.updateUser();
                 }
@@ -380,6 +387,7 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        returnedFromResult = true;
         final int REQUEST_CORP_CODE = 309;
         if (requestCode == 1002 && resultCode == -1 && data != null) {
 
@@ -398,8 +406,8 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
                     photo.setUuid(uuid);
 
                     // Files FileUtils accepts are uploaded as picked. Other files are replaced by
-                    // a compressed copy. If compression throws or returns null, the photo is still
-                    // added, with no local address.
+                    // a compressed copy. If compression throws or returns null, the photo is not
+                    // added.
                     if (FileUtils.isAppropriate(pathList.get(0))) {
                         photo.setLocationAddr(pathList.get(0));
                     } else {
@@ -413,13 +421,16 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
                             e.printStackTrace();
                         }
                     }
+                    if (photo.getLocationAddr() == null) {
+                        return;
+                    }
                     uploadImageBeanList.add(photo);
                     AdapterPhoto.update(uploadImageBeanList);
                     AdapterPhoto.uploadImage(photo.getLocationAddr(), EditUserActivity.this, uuid);
 
                 }
             }
-        } else if (requestCode == REQUEST_CORP_CODE) {
+        } else if (requestCode == REQUEST_CORP_CODE && resultCode == -1) {
             String path = CropUtils.getPath();
             GlideUtil.getInstance().displayCropImage(hashCode(), path, header);
             head = new PhotoRowBean();
@@ -489,7 +500,7 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
                     } else {
                         ToastUtil.showLongToast("头像上传失败!");
                     }
-                    head.setUploadStatus(2);
+                    head.setUploadStatus(-1);
                 }
 
                 @Override
@@ -685,17 +696,17 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
         } else {
             sex=1;
         }
-        if (!user.getNickname().equals(nick.getText().toString())){
+        if (!sameText(user.getNickname(), nick.getText().toString())){
             ischanged=true;
-        }else if (!user.getBirthdate().equals(userold.getText().toString())){
+        }else if (!sameText(user.getBirthdate(), userold.getText().toString())){
             ischanged=true;
-        }else if (!user.getSignature().equals(signature.getText().toString())){
+        }else if (!sameText(user.getSignature(), signature.getText().toString())){
             ischanged=true;
         }else if (user.getSex()!=sex){
             ischanged=true;
-        }else if (!user.getProvince().equals(edit_province)){
+        }else if (!sameText(user.getProvince(), edit_province)){
             ischanged=true;
-        }else if (!user.getCity().equals(edit_city)){
+        }else if (!sameText(user.getCity(), edit_city)){
             ischanged=true;
         }else {
             ischanged=false;
@@ -708,6 +719,10 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
             editType = "";
         }
     }
+    private static boolean sameText(String stored, String shown) {
+        return (stored == null ? "" : stored).equals(shown == null ? "" : shown);
+    }
+
     @Override
     public void getUserPhotoFailure() {
 
