@@ -32,6 +32,7 @@ import com.syretec.and.esport.business.login.view.LoginActivity;
 import com.syretec.and.esport.business.register.contract.RegisterSuccessContract;
 import com.syretec.and.esport.business.register.presenter.RegisterSuccessPresenterImpl;
 import com.syretec.and.esport.data.bean.LoginBean;
+import com.syretec.and.esport.imgcrop.IOUtil;
 import com.syretec.and.esport.utils.Countdown;
 import com.syretec.and.esport.utils.FileUtils;
 import com.syretec.and.esport.utils.RegularUtils;
@@ -278,13 +279,15 @@ public class RegisterSuccessActivity extends BaseActivity implements RegisterSuc
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                IOUtil.closeQuietly(out);
             }
 
         }
-        return bitmap;
+        // With no file to write, nothing is saved and the caller reports the failure.
+        return out == null ? null : bitmap;
     }
 
 
