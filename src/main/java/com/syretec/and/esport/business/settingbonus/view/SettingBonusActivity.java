@@ -350,8 +350,8 @@ public class SettingBonusActivity extends BaseActivity implements SettingBonusCo
                 GuanjunTypeList.add(guanjunType);
                 YajunTypeList.add(yajunType);
                 final AppCompatCheckBox bonus_select = (AppCompatCheckBox) view.findViewById(R.id.item_bonus_select);
-                // Rows are labelled by their position in the response, starting at 0.
-                label.setText(i + "");
+                // Rows are labelled by their ratio.
+                label.setText(bonusBean.getBonusProport());
                 bonus_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
