@@ -100,10 +100,11 @@ public class PlaybackPresenterImpl extends BasePresenterImpl<PlaybackContract.Vi
                 view.getTokenSuccess(data);
             }
 
-            // On failure only the base handling runs, and the view gets no callback.
+            // On failure the base handling runs, then the view is told.
             @Override
             public void onError(int resultCode, String errorMsg) {
                 super.onError(resultCode, errorMsg);
+                view.getTokenFail(errorMsg);
             }
         });
         cacheDisposable.add(disposable);
