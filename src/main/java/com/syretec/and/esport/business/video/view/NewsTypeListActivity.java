@@ -160,6 +160,10 @@ public class NewsTypeListActivity extends BaseActivity implements NewsTypeContra
         }
         // An empty or null page ends loading more.
         if (newsList == null || newsList.size() == 0) {
+            if (currentPage == 0) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                adapter.setNewData(new ArrayList<NewsTypeListBean.RowsBean>());
+            }
             adapter.loadMoreEnd();
             return;
         }
