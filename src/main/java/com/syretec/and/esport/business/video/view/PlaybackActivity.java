@@ -105,6 +105,7 @@ public class PlaybackActivity extends BaseActivity
     PLShortVideoComposer mShortVideoComposer;
     String circleId;
     private PLMediaFile mMediaFile;
+    private boolean mMediaFileReleased = false;
     private int mPreviousOrientation;
     private PlaybackContract.Presenter mPresenter;
     private PLShortVideoUploader mVideoUploadManager;
@@ -234,7 +235,13 @@ public class PlaybackActivity extends BaseActivity
                 for (int i = 0; i < SLICE_COUNT; i++) {
                     // Sample times are i / SLICE_COUNT * mDurationMs. With 3 slices and 1000 ms
                     // this gives 0, 333 and 666 ms.
-                    PLVideoFrame frame = mMediaFile.getVideoFrameByTime((long) (i * 1.0f / SLICE_COUNT * mDurationMs), true, width, height);
+                    PLVideoFrame frame;
+                    synchronized (mMediaFile) {
+                        if (mMediaFileReleased) {
+                            return null;
+                        }
+                        frame = mMediaFile.getVideoFrameByTime((long) (i * 1.0f / SLICE_COUNT * mDurationMs), true, width, height);
+                    }
                     publishProgress(frame);
                 }
                 return null;
@@ -334,6 +341,11 @@ public class PlaybackActivity extends BaseActivity
                 playBack.setNewsTypeId(typeid);
                 // The timestamp in the object name keeps successive uploads from sharing a key.
                 // The result arrives in onUploadVideoSuccess.
+                if (token == null) {
+                    ToastUtil.showToast("请稍后重试");
+                    mPresenter.getToken();
+                    return;
+                }
                 mVideoUploadManager.startUpload(mVideoPath, "esport_match_" + System.currentTimeMillis() + ".mp4", token.getToken());
                 // The button is hidden only when the dialog is created. A later tap with an
                 // existing dialog just shows it again.
@@ -510,7 +522,13 @@ public class PlaybackActivity extends BaseActivity
 
         @Override
         public void onSaveVideoFailed(final int errorCode) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Log.e("----------gift", "compose failed " + errorCode);
+                    resetUpload();
+                }
+            });
         }
 
         @Override
@@ -535,6 +553,15 @@ public class PlaybackActivity extends BaseActivity
 
     }
 
+    private void resetUpload() {
+        playBack.setVideoAddr(null);
+        uploadBtn.setVisibility(View.VISIBLE);
+        if (photosmallDialog != null) {
+            photosmallDialog.dismisss();
+        }
+        photosmallDialog = null;
+    }
+
     @Override
     public void onUploadVideoFailed(final int code,final String error) {
         // The failure is reported on the UI thread because it may arrive off it.
@@ -542,6 +569,7 @@ public class PlaybackActivity extends BaseActivity
             @Override
             public void run() {
                 ToastUtils.l(PlaybackActivity.this, "Upload failed, statusCode = " + code + " error = " + error);
+                resetUpload();
             }
         });
     }
@@ -573,7 +601,10 @@ public class PlaybackActivity extends BaseActivity
         super.onDestroy();
         // Releases the native resources held by the PLMediaFile used for frame sampling.
         if (mMediaFile != null) {
-            mMediaFile.release();
+            synchronized (mMediaFile) {
+                mMediaFileReleased = true;
+                mMediaFile.release();
+            }
         }
     }
 
