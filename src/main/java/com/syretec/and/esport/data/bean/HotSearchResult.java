@@ -101,7 +101,7 @@ public class HotSearchResult implements Serializable{
      * One topic hit. creator, modifier, peopleCount, infoCount, readCount and belongNews are not
      * in the sample below. When a payload leaves out a number it reads as 0, the same as a real 0.
      */
-    public static class TopicBean {
+    public static class TopicBean implements Serializable {
 
 
         /**
@@ -306,7 +306,7 @@ public class HotSearchResult implements Serializable{
         /**
          * A news item attached to the topic. Any counter missing from the payload reads as 0.
          */
-        public static class BelongNewsBean {
+        public static class BelongNewsBean implements Serializable {
             /**
              * commentCount : 1
              * likeCount : 1
