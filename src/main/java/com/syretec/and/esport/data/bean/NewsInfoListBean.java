@@ -492,10 +492,10 @@ public class NewsInfoListBean implements Serializable {
         }
 
         /**
-         * One comment attached to a row. Unlike RowsBean it does not implement Serializable. Its
+         * One comment attached to a row. Like RowsBean it implements Serializable. Its
          * ids rid, joinId and parentCommentId are Strings, while RowsBean holds newsId as an int.
          */
-        public static class CommentDOBean {
+        public static class CommentDOBean implements Serializable {
 
             /**
              * commentCount: 最热评论评论条数
