@@ -146,11 +146,11 @@ public class CompetitionInteractorImpl implements CompetitionInteractor {
                     @Override
                     public List<CompetitionMemberWrapBean> apply(BaseBean<CompetitionMemberBean> competitionMemberBeanBaseBean) throws Exception {
                         // Built before the rows are read so the loop below only appends; it is
-                        // discarded when the rows are null.
+                        // returned empty when the rows are null.
                         List<CompetitionMemberWrapBean> memberWrapBeanList = new ArrayList<>();
                         List<CompetitionMemberRowBean> memberRowBeanList = competitionMemberBeanBaseBean.getT().getRows();
                         if(memberRowBeanList == null){
-                            return null;
+                            return memberWrapBeanList;
                         }
                         // Wraps rows one to one in server order. For example, three rows give
                         // three wrappers, and an empty row list gives an empty, non-null list.
@@ -364,7 +364,7 @@ public class CompetitionInteractorImpl implements CompetitionInteractor {
                         List<CompetitionMemberWrapBean> memberWrapBeanList = new ArrayList<>();
                         List<CompetitionMemberRowBean> memberRowBeanList = competitionMemberBeanBaseBean.getT().getRows();
                         if(memberRowBeanList == null){
-                            return null;
+                            return memberWrapBeanList;
                         }
                         for(int i=0,size=memberRowBeanList.size();i < size;i++){
                             memberWrapBeanList.add(new CompetitionMemberWrapBean(memberRowBeanList.get(i)));
