@@ -268,6 +268,8 @@ public class AllImageActivity extends BaseActivity implements LoaderManager.Load
                                 Toast.makeText(AllImageActivity.this, "无法打开图片文件，您的sd卡是否已满？", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(AllImageActivity.this, "无法打开图片文件", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
