@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Crops a picture to a frame given in screen pixels ("left, top, right, bottom"): the picture is
@@ -146,7 +147,9 @@ public class ImageCropActivity extends AppCompatActivity {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(getIntent().getStringExtra(EXTRA_OUT));
-            out.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            if (!out.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                throw new IOException("PNG compression did not complete");
+            }
             setResult(RESULT_OK);
         } catch (Exception e) {
             e.printStackTrace();
