@@ -15,6 +15,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -82,7 +84,11 @@ public class EncodingUtils {
     public static String recode(String text) {
         Charset latin = StandardCharsets.ISO_8859_1;
         if (text != null && latin.newEncoder().canEncode(text)) {
-            return new String(text.getBytes(latin), StandardCharsets.UTF_8);
+            try {
+                return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(text.getBytes(latin))).toString();
+            } catch (CharacterCodingException e) {
+                return text;
+            }
         }
         return text;
     }
