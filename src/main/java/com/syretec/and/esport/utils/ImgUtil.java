@@ -29,8 +29,12 @@ public class ImgUtil {
                 return getImagePath(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         MediaStore.Images.Media._ID + "=?", new String[]{docId.split(":")[1]});
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                return getImagePath(activity, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(docId)), null, null);
+                try {
+                    return getImagePath(activity, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(docId)), null, null);
+                } catch (NumberFormatException e) {
+                    return docId.startsWith("raw:") ? docId.substring(4) : getImagePath(activity, uri, null, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             return getImagePath(activity, uri, null, null);
@@ -69,7 +73,10 @@ public class ImgUtil {
         Cursor cursor = activity.getContentResolver().query(uri, null, selection, args, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
