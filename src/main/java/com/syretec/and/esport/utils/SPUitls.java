@@ -98,8 +98,9 @@ public class SPUitls {
         try {
             SharedPreferences.Editor sp = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext()).edit();
             // The entry is overwritten with "" rather than removed, so getuser then returns null.
-            // "imtoken" keeps its last value.
+            // "imtoken" is removed in the same commit.
             sp.putString("user", "");
+            sp.remove("imtoken");
             sp.commit();
         } catch (Exception e) {
             Log.e("", "");
