@@ -15,7 +15,7 @@ public class StringUtil {
         if (count < 10000) {
             return String.valueOf(count);
         }
-        return new BigDecimal(count / 10000.0).setScale(1, BigDecimal.ROUND_DOWN).toString() + "万";
+        return BigDecimal.valueOf(count).divide(BigDecimal.valueOf(10000), 1, BigDecimal.ROUND_DOWN).toString() + "万";
     }
 
     /** Name of a system-message module (SysMessagesActivity's cases 0-4). */
@@ -50,6 +50,6 @@ public class StringUtil {
 
     /** v1 / v2 rounded half-up to scale decimals. */
     public static double div(double v1, int v2, int scale) {
-        return new BigDecimal(v1).divide(new BigDecimal(v2), scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(v1).divide(new BigDecimal(v2), scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }
