@@ -115,6 +115,7 @@ public class MyWebSocketClient extends WebSocketClient {
                     }
                 } else {
                     mHandler.removeMessages(MSG_EMPTY);
+                    mHandler.removeMessages(MSG_HEART);
                     mInstance = null;
                 }
             }
@@ -240,7 +241,11 @@ public class MyWebSocketClient extends WebSocketClient {
         if (mInstance != null) {
             // Locking on the instance keeps sends made through this method from interleaving.
             synchronized (mInstance) {
-                mInstance.send(message);
+                try {
+                    mInstance.send(message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
