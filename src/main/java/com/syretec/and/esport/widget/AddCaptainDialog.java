@@ -47,7 +47,7 @@ public class AddCaptainDialog extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = DisplayUtil.px2dip(340);
+        lp.width = DisplayUtil.dip2px(340);
         dialogWindow.setAttributes(lp);
         setContentView(R.layout.dialog_add_captain_layout);
         // Binding needs the layout already set, since it looks the views up in it.
@@ -66,14 +66,15 @@ public class AddCaptainDialog extends Dialog {
             case R.id.edt_submit:
                 // With no listener, submit does nothing and the dialog stays open.
                 if (listener != null) {
-                    if (TextUtils.isEmpty(edt_nickname.getText().toString().trim())){
+                    // The listener gets the text with the "游戏昵称:" prefix removed and then trimmed.
+                    // The empty check runs after this removal.
+                    String nickname = edt_nickname.getText().toString().replace("游戏昵称:", "").trim();
+                    if (TextUtils.isEmpty(nickname)){
                         ToastUtil.showLongToast("请输入您的游戏昵称");
                         return;
                     }
 
-                    // The listener gets the text with the "游戏昵称:" prefix removed and then trimmed.
-                    // The empty check above runs before this removal.
-                    listener.getNickname(edt_nickname.getText().toString().replace("游戏昵称:", "").trim());
+                    listener.getNickname(nickname);
                     dismiss();
                 }
                 break;
