@@ -178,6 +178,8 @@ public class CustomDialog extends Dialog {
     public void cancel() {
         super.cancel();
         unbinder.unbind();
+        // The content view is kept, so bind again to allow the dialog to be shown or updated later.
+        unbinder=ButterKnife.bind(this);
     }
 
     public void setContent(String content) {
