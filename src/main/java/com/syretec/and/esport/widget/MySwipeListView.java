@@ -51,6 +51,16 @@ public class MySwipeListView extends MyListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!swiping && ev.getAction() == MotionEvent.ACTION_MOVE && row != null) {
+            float dx = Math.abs(ev.getX() - downX);
+            if (dx > touchSlop && dx > Math.abs(ev.getY() - downY)) {
+                swiping = true;
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
+            }
+        }
         if (!swiping || row == null) {
             return super.onTouchEvent(ev);
         }
