@@ -65,7 +65,7 @@ public class PopComPetitionList extends PopupWindow {
 
 
     public void show(View view, int x, int y) {
-        showAsDropDown(view, 0, 0);
+        showAsDropDown(view, x, y);
         WindowManager.LayoutParams params = context.getWindow().getAttributes();
         params.alpha = 0.7f;
         context.getWindow().setAttributes(params);
