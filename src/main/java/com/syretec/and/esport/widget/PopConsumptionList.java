@@ -98,7 +98,7 @@ public class PopConsumptionList extends PopupWindow {
         if (y == 0) {
             y = 48;
         }
-        showAsDropDown(view, 0, y);
+        showAsDropDown(view, x, y);
         WindowManager.LayoutParams params = context.getWindow().getAttributes();
         params.alpha = 0.7f;
         context.getWindow().setAttributes(params);
