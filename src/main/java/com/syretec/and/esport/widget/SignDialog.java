@@ -43,7 +43,7 @@ public class SignDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        attributes.width = (int) DisplayUtil.px2dip(500 / 2);
+        attributes.width = DisplayUtil.dip2px(500 / 2);
         window.setAttributes(attributes);
 
         // Must stay after requestWindowFeature, because window features cannot be requested once
