@@ -42,7 +42,7 @@ public class TimePickerHelp {
                 startCalendar.get(Calendar.DAY_OF_MONTH), startCalendar.get(Calendar.HOUR_OF_DAY), startCalendar.get(Calendar.MINUTE));
         // 结束时间
         Calendar endTime = Calendar.getInstance();
-        endTime.set(2048, 12, 31, 23, 59);
+        endTime.set(2048, Calendar.DECEMBER, 31, 23, 59);
         Calendar selectedDate = Calendar.getInstance();
         if (textView != null) {
             if (!StringUtil.isEmpty(textView.getText().toString())) {
