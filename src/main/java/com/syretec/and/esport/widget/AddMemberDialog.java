@@ -54,7 +54,7 @@ public class AddMemberDialog extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = DisplayUtil.px2dip(340);
+        lp.width = DisplayUtil.dip2px(340);
         dialogWindow.setAttributes(lp);
         setContentView(R.layout.dialog_add_member_layout);
         unbinder = ButterKnife.bind(this);

@@ -50,7 +50,7 @@ public class BindPhoneDialog extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = DisplayUtil.px2dip(340);
+        lp.width = DisplayUtil.dip2px(340);
         dialogWindow.setAttributes(lp);
         setContentView(R.layout.dialog_bind_phone_layout);
         unbinder = ButterKnife.bind(this);

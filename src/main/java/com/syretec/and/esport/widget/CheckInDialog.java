@@ -75,7 +75,7 @@ public class CheckInDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = DisplayUtil.px2dip(250);
+        params.width = DisplayUtil.dip2px(250);
         window.setAttributes(params);
         // The layout must be set before ButterKnife.bind. The binding looks views up from the
         // decor view and throws if a required id is not there yet.
