@@ -35,4 +35,12 @@ public class SettingBonusTest extends ServerTestBase {
         tap(last);
         assertTrue(last.isChecked());
     }
+
+    @Test
+    public void eachSchemeIsLabelledWithItsSplit() throws Exception {
+        SettingBonusActivity bonus = Robolectric.buildActivity(SettingBonusActivity.class).setup().get();
+        final ViewGroup schemes = bonus.findViewById(R.id.setting_bonus_item_layout);
+        await(() -> schemes.getChildCount() == 3);
+        assertEquals("6:4", ((TextView) schemes.getChildAt(1).findViewById(R.id.item_bonus_label)).getText().toString());
+    }
 }

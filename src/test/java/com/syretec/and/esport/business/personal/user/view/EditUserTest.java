@@ -13,6 +13,7 @@ import com.syretec.and.esport.data.holder.UserHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -113,6 +114,24 @@ public class EditUserTest extends ServerTestBase {
         String head = server.last("user/completeUserInfo.json").params.get("head_addr");
         assertEquals(true, head.contains("/files/"));
         assertEquals(head, UserHelper.getInstance().getUser().getHeadAddr());
+    }
+
+    @Test
+    public void typedFieldsStayWhenThePickerComesBack() throws Exception {
+        signIn("13700000605");
+        long asked = albumAsks();
+        ActivityController<EditUserActivity> page = Robolectric.buildActivity(EditUserActivity.class).setup();
+        EditUserActivity screen = page.get();
+        await(() -> albumAsks() > asked);
+        screen.nick.setText("车手小李");
+        shadowOf(screen.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        tap(screen.findViewById(R.id.edit_user_head_lin));
+        android.content.Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        page.pause();
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_CANCELED, null);
+        page.resume();
+        assertEquals("车手小李", screen.nick.getText().toString());
     }
 
     private static void result(EditUserActivity screen, int code, android.content.Intent data) {
