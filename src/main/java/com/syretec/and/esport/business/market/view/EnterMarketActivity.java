@@ -336,7 +336,9 @@ public class EnterMarketActivity extends BaseActivity implements EnterMarketCont
 
     }
 
-    @OnClick({2131296466, 2131297130, 2131297134, 2131298152, 2131297149, 2131297510, 2131297131, 2131297143, 2131297142})
+    @OnClick({R.id.btnLeft, R.id.enter_market_blood_choice, R.id.enter_market_car_group_choice, R.id.rihtTitle,
+            R.id.enter_next_market, R.id.iv_market_info, R.id.enter_market_blood_type,
+            R.id.enter_market_money, R.id.enter_market_info1})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btnLeft:

@@ -183,8 +183,8 @@ public class EditUserActivity extends BaseActivity implements UserContract.View,
         initUserinfo();
     }
 
-    @OnClick({2131296466, 2131298152, 2131298775, 2131298776, 2131297091, 2131297328, 2131297097, 2131297089,
-            2131297093})
+    @OnClick({R.id.btnLeft, R.id.rihtTitle, R.id.user_olds, R.id.user_place, R.id.edit_sex, R.id.head_right,
+            R.id.edit_user_head_lin, R.id.edit_nick_line, R.id.edit_sign_line})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btnLeft:
