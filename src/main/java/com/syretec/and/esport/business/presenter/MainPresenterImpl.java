@@ -78,7 +78,7 @@ public class MainPresenterImpl extends BasePresenterImpl<MainContract.View> impl
 
                 // Only code 555 blanks the stored "apptoken" and clears every cached user; other
                 // codes are dropped without the base error handling or any view callback.
-                if (resultCode == 555) {
+                if (resultCode == TOKEN_INVALID) {
 
                     SPUitls.putString("apptoken", "");
                     UserHelper.getInstance().clearAllUser();

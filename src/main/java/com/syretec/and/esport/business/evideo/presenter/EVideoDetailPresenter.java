@@ -254,7 +254,7 @@ public class EVideoDetailPresenter extends BasePresenterImpl<EVideoDetailContrac
             public void onError(int resultCode, String errorMsg) {
                 // Only result code 555 gets the adapter's default error handling. The view is told
                 // of the failure for every code.
-                if (resultCode == 555) {
+                if (resultCode == TOKEN_INVALID) {
                     super.onError(resultCode, errorMsg);
                 }
                 view.likeOrCancelFailure();
