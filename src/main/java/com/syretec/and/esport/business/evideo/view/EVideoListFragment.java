@@ -173,9 +173,9 @@ public class EVideoListFragment extends BaseFragment implements NewsContract.Vie
         view_empty.setGridLayout(2);
         // A one-item list makes EmptyAdapter draw a single placeholder cell. Tapping it reloads
         // page 0.
-        ArrayList<String> aa = new ArrayList<>();
-        aa.add("");
-        emptyAdapter = new EmptyAdapter(aa, new EmptyAdapter.IOnItemClickListener() {
+        ArrayList<String> placeholderRows = new ArrayList<>();
+        placeholderRows.add("");
+        emptyAdapter = new EmptyAdapter(placeholderRows, new EmptyAdapter.IOnItemClickListener() {
             @Override
             public void onItemClick(View v) {
                 currentPage = 0;

@@ -268,8 +268,8 @@ public class MsgFragment extends BaseFragment implements MessageContract.View,Ba
         } else {
             List<SysMessagesUnreadSize.ModulesBean> beans = focusListBean.getModules();
             int allnum = 0;
-            for (SysMessagesUnreadSize.ModulesBean aa : beans) {
-                int num = aa.getModuleSize();
+            for (SysMessagesUnreadSize.ModulesBean module : beans) {
+                int num = module.getModuleSize();
                 allnum = allnum + num;
             }
             SysMessagesUnreadSize.ModulesBean da = beans.get(0);

@@ -394,8 +394,8 @@ public class NewsInfoItemActivity extends BaseActivity implements NewsInfoContra
             }
             // Requires the activity returned by getTop2 to be a NewsInfoActivity, since the cast
             // throws otherwise. Its like state and count are updated to match this item.
-            NewsInfoActivity aa = (NewsInfoActivity)BaseApplication.getTop2();
-            aa.like(item.getIsLike(),item.getLikeCount());
+            NewsInfoActivity newsInfoActivity = (NewsInfoActivity)BaseApplication.getTop2();
+            newsInfoActivity.like(item.getIsLike(),item.getLikeCount());
             tvLike.setText(StringUtil.showfans(item.getLikeCount()));
         }else {
             if(itemComment!= null){

@@ -131,9 +131,9 @@ public class MatchRecyclerFragment extends BaseFragment implements MineContract.
         view_empty.setHasMore(true);
         view_empty.setLinearLayout();
         // A single placeholder item, so the empty view always shows exactly one row.
-        ArrayList<String> aa = new ArrayList<>();
-        aa.add("");
-        emptyAdapter = new EmptyAdapter(aa, new EmptyAdapter.IOnItemClickListener() {
+        ArrayList<String> placeholderRows = new ArrayList<>();
+        placeholderRows.add("");
+        emptyAdapter = new EmptyAdapter(placeholderRows, new EmptyAdapter.IOnItemClickListener() {
             @Override
             public void onItemClick(View v) {
                 isRefresh = true;

@@ -165,11 +165,11 @@ public class MineListRecyclerFragment extends BaseFragment implements MineContra
         view_empty.setHasMore(true);
         view_empty.setLinearLayout();
         // A single blank entry makes the empty view render exactly one placeholder row.
-        ArrayList<String> aa = new ArrayList<>();
-        aa.add("");
+        ArrayList<String> placeholderRows = new ArrayList<>();
+        placeholderRows.add("");
 
         // Tapping the placeholder reloads page 0 as a full replacement.
-        emptyAdapter = new EmptyAdapter(aa, new EmptyAdapter.IOnItemClickListener() {
+        emptyAdapter = new EmptyAdapter(placeholderRows, new EmptyAdapter.IOnItemClickListener() {
             @Override
             public void onItemClick(View v) {
                 isRefresh = true;
