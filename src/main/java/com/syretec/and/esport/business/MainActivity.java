@@ -118,7 +118,6 @@ import com.syretec.and.esport.data.bean.BindPhoneBean;
 import com.syretec.and.esport.data.bean.CompetitionPlayFilterBean;
 import com.syretec.and.esport.data.bean.CustomRxEventT;
 import com.syretec.and.esport.data.bean.DrawerLayoutRightBean;
-import com.syretec.and.esport.data.bean.DrawerLayoutRightItemBean;
 import com.syretec.and.esport.data.bean.FriendApplyCountBean;
 import com.syretec.and.esport.data.bean.GradeBean;
 import com.syretec.and.esport.data.bean.Sign;
@@ -719,7 +718,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
      * and onDestroy removes it.
      */
     private void registerObservers(boolean register) {
-        MsgServiceObserve service = (MsgServiceObserve) NIMClient.getService(MsgServiceObserve.class);
+        MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeRecentContact(messageObserver, register);
     }
 
@@ -1928,17 +1927,17 @@ public class MainActivity extends BaseActivity implements MainContract.View, Inv
                                         if (rightBean.getSelectPosition() == -1) {
                                             playFilter.setMatchMode("");
                                         } else
-                                            playFilter.setMatchMode(((DrawerLayoutRightItemBean) rightBean.getItemBeans().get(rightBean.getSelectPosition())).getValue());
+                                            playFilter.setMatchMode(rightBean.getItemBeans().get(rightBean.getSelectPosition()).getValue());
                                     } else if (TextUtils.equals("赛制类型", rightBean.getTitle())) {//赛制类型
                                         if (rightBean.getSelectPosition() == -1) {
                                             playFilter.setMatchType("");
                                         } else
-                                            playFilter.setMatchType(((DrawerLayoutRightItemBean) rightBean.getItemBeans().get(rightBean.getSelectPosition())).getValue());
+                                            playFilter.setMatchType(rightBean.getItemBeans().get(rightBean.getSelectPosition()).getValue());
                                     } else if (TextUtils.equals("赛事项目", rightBean.getTitle())) {
                                         if (rightBean.getSelectPosition() == -1) {
                                             playFilter.setMatchGame("");
                                         } else
-                                            playFilter.setMatchGame(((DrawerLayoutRightItemBean) rightBean.getItemBeans().get(rightBean.getSelectPosition())).getValue());
+                                            playFilter.setMatchGame(rightBean.getItemBeans().get(rightBean.getSelectPosition()).getValue());
                                     }
                                     break;
                             }

@@ -81,7 +81,7 @@ public class DrawerLayoutRightAdapter extends RecyclerView.Adapter<DrawerLayoutR
                 // selectPosition, not the flags.
                 int size = rightBean.getItemBeans().size();
                 for (int i = 0; i < size; i++) {
-                    DrawerLayoutRightItemBean itemBean = (DrawerLayoutRightItemBean) rightBean.getItemBeans().get(i);
+                    DrawerLayoutRightItemBean itemBean = rightBean.getItemBeans().get(i);
                     if (position == i) {
                         if (itemBean.isSelect()) {
                             rightBean.setSelectPosition(-1);

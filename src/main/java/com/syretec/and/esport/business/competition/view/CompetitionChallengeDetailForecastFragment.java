@@ -103,7 +103,7 @@ public class CompetitionChallengeDetailForecastFragment extends BaseFragment imp
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectBetBean and guessID must be set before getPool, because LoadPoolSuccess
                 // and getGuessID read them.
-                selectBetBean = (CompetitionBetBean) mAdapter.getData().get(position);
+                selectBetBean = mAdapter.getData().get(position);
                 guessID = selectBetBean.getGuessId() + "";
                 // Clicks on any other child view keep the previous side and still request the
                 // pool.

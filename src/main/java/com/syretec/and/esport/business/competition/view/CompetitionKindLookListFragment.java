@@ -204,7 +204,7 @@ public class CompetitionKindLookListFragment extends BaseFragment implements Swi
         adapterVertical.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CompetitionChallengeDetailActivity.callActivity(getActivity(), ((CompetitionLookRowBean) adapterVertical.getData().get(position)).getMatchId());
+                CompetitionChallengeDetailActivity.callActivity(getActivity(), adapterVertical.getData().get(position).getMatchId());
             }
         });
 
@@ -371,7 +371,7 @@ public class CompetitionKindLookListFragment extends BaseFragment implements Swi
 
     @Override
     public void competitionMarkSuccess() {
-        ((CompetitionLookRowBean) adapterVertical.getData().get(forecastPosition)).setIsMark(1);
+        adapterVertical.getData().get(forecastPosition).setIsMark(1);
         // Redraws the row so the forecast button shows the new mark.
         adapterVertical.notifyItemChanged(forecastPosition + adapterVertical.getHeaderLayoutCount());
         showToast("预约成功");

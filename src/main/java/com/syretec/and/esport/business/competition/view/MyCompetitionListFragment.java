@@ -30,7 +30,6 @@ import com.syretec.and.esport.data.bean.CompetitionPlayFilterBean;
 import com.syretec.and.esport.data.bean.CompetitionRowBean;
 import com.syretec.and.esport.data.bean.CustomRxEventT;
 import com.syretec.and.esport.data.bean.DrawerLayoutRightBean;
-import com.syretec.and.esport.data.bean.DrawerLayoutRightItemBean;
 import com.syretec.and.esport.data.holder.UserHelper;
 import com.syretec.and.esport.utils.GlideUtil;
 import com.syretec.and.esport.utils.helper.ViewHelper;
@@ -269,12 +268,12 @@ public class MyCompetitionListFragment extends BaseFragment implements MyCompeti
                     if (isSelectApply) {
                         playFilter.setMatchApply("1");
                         rightBeanList.get(1).setSelectPosition(1);
-                        ((DrawerLayoutRightItemBean) rightBeanList.get(1).getItemBeans().get(1)).setSelect(true);
+                        rightBeanList.get(1).getItemBeans().get(1).setSelect(true);
                     } else {
                         playFilter.setMatchApply("0");
                         rightBeanList.get(1).setSelectPosition(-1);
                         for (int i = 0; i < rightBeanList.get(1).getItemBeans().size(); i++) {
-                            ((DrawerLayoutRightItemBean) rightBeanList.get(1).getItemBeans().get(i)).setSelect(false);
+                            rightBeanList.get(1).getItemBeans().get(i).setSelect(false);
                         }
                     }
                     initIsApplyState();

@@ -235,7 +235,7 @@ public class HdDetailActivity extends BaseActivity implements JoninActionContrac
         // throws ClassCastException.
         for (int i = 0; i < bean.getPictureList().size(); i++) {
             CompetitionAgainstPic pic = new CompetitionAgainstPic();
-            pic.setPictureAddr((String) bean.getPictureList().get(i));
+            pic.setPictureAddr(bean.getPictureList().get(i));
             list.add(pic);
 
         }

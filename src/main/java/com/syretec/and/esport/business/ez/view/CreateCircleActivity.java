@@ -247,13 +247,13 @@ public class CreateCircleActivity extends BaseActivity implements CreateCircleCo
                     if (positon == i) {
                         if (item.isSelect()) {
                             circleTypeBean = null;
-                            ((CircleTypeListBean.CircleTypeBean) mAdapter.getData().get(positon)).setSelect(false);
+                            mAdapter.getData().get(positon).setSelect(false);
                         } else {
                             circleTypeBean = item;
-                            ((CircleTypeListBean.CircleTypeBean) mAdapter.getData().get(positon)).setSelect(true);
+                            mAdapter.getData().get(positon).setSelect(true);
                         }
                     } else {
-                        ((CircleTypeListBean.CircleTypeBean) mAdapter.getData().get(i)).setSelect(false);
+                        mAdapter.getData().get(i).setSelect(false);
                     }
                 }
                 // replaceData redraws every item with its new selection flag.

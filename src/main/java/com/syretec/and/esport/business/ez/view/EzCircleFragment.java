@@ -475,7 +475,7 @@ public class EzCircleFragment extends BaseFragment implements EzCircleContract.V
     public void comeCircleisSuccess(boolean isSuccess) {
         // circleBean and clickPosition are set by the join click just before comeCircle is called.
         if (isSuccess && circleBean != null) {
-            ((EzCircleListBean.CircleBean) listAdapter.getData().get(clickPosition - 1)).setIsJoin(1);
+            listAdapter.getData().get(clickPosition - 1).setIsJoin(1);
             listAdapter.notifyItemChanged(clickPosition);
 
             circleBean.setIsJoin(1);

@@ -40,12 +40,12 @@ public class TitelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String s) {
         TextView tv_title = (TextView) helper.itemView.findViewById(R.id.tv_title);
-        View v_view = (View) helper.itemView.findViewById(R.id.v_view);
+        View v_view = helper.itemView.findViewById(R.id.v_view);
         tv_title.setText(s);
         // Without a selection, the first entry counts as selected
         if (typeId == null || typeId.equals("")) {
             // convert is called once per item, so data is non-empty whenever this runs.
-            typeId = (String) getData().get(0);
+            typeId = getData().get(0);
         }
 
         // Selection is by string equality, so duplicate titles all show the marker.

@@ -35,7 +35,7 @@ public class WebPagesTest extends ServerTestBase {
                 ShareFriendActivityWeb.class, TaskListActivityWeb.class};
         String[] paths = {"voucherCenter?", "moneyChanger?", "rankingList?", "turntable?", "InviteFriends?", "taskList?"};
         for (int i = 0; i < pages.length; i++) {
-            String loaded = url((Activity) Robolectric.buildActivity((Class<Activity>) pages[i]).setup().get());
+            String loaded = url(Robolectric.buildActivity((Class<Activity>) pages[i]).setup().get());
             assertTrue(loaded, loaded.contains(paths[i] + token));
         }
 
