@@ -66,6 +66,6 @@ public class CompetitionHubTest extends ServerTestBase {
         Intent admin = shadowOf(hub).getNextStartedActivity();
         android.webkit.WebView web = Robolectric.buildActivity(ActivityDetailsActivity.class, admin).setup().get().findViewById(R.id.webView_news);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://m.admin.example/mindex?textOver=ios&token=") && url.length() > 50);
+        assertTrue(url, url.startsWith("https://m.admin.example/mindex?textOver=ios&token=") && url.length() > 50);
     }
 }

@@ -60,7 +60,7 @@ public class ElectricCompetitionFragment extends BaseFragment {
     public void onViewClicked() {
         try {
             ActivityDetailsActivity.callActivity(getActivity(), "创建赛事",
-                    "http://m.admin.example/mindex" + "?textOver=ios&token="+ URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), 3, null,null);
+                    "https://m.admin.example/mindex" + "?textOver=ios&token="+ URLEncoder.encode(AESUtils.encryptAES(SPUitls.getString("apptoken"), AESUtils.AES_KEY)), 3, null,null);
         } catch (Exception e) {
             e.printStackTrace();
             showToast("登陆异常请重试");
