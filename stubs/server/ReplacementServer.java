@@ -358,6 +358,8 @@ public class ReplacementServer {
             user.addProperty("phone", call.get("mobile"));
             return new JsonObject();
         });
+        // Changing the bound phone checks the new number's code and stores it, as binding does.
+        routes.put("user/updateUserPhone.json", routes.get("user/bindPhone.json"));
         routes.put("msg/verifySecurityCode.json", call -> {
             user(call);
             checkCode(call);

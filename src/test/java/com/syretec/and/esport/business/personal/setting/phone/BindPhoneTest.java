@@ -15,6 +15,7 @@ import com.syretec.and.esport.data.holder.UserHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Binding a phone to an account, or changing the bound one after confirming the old. */
 public class BindPhoneTest extends AccountTestBase {
@@ -57,6 +58,9 @@ public class BindPhoneTest extends AccountTestBase {
         await(() -> screen.findViewById(R.id.phone_new_linear).getVisibility() == View.VISIBLE);
         newPhone(screen, "13900000063");
         click(screen, R.id.phone_submit);
+        await(() -> "您确定更改手机号？".equals(dialogText()));
+        assertEquals("13900000063", server.last("user/updateUserPhone.json").params.get("mobile"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to));
         await(screen::isFinishing);
         assertEquals("13900000063", UserHelper.getInstance().getUser().getPhone());
         assertEquals(uuid, loginByCode("13900000063").getUserInfo().getUuid());
@@ -77,7 +81,7 @@ public class BindPhoneTest extends AccountTestBase {
         assertEquals("请输入验证码", dialogText());
         text(screen, R.id.phone_new_phone, "13900000064");
         click(screen, R.id.phone_btn_new);
-        await(() -> "该手机号已被绑定，请更换其它手机号！".equals(dialogText()));
+        await(() -> "该手机号已被注册".equals(dialogText()));
     }
 
     @Test

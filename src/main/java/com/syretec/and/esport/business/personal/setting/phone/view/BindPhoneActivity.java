@@ -194,7 +194,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
                     customDialog.showContent();
                 } else {
                     if (type == 0) {
-                        presenter.bindPhone(new_phone.getText().toString(), new_code.getEditContent().toString());
+                        presenter.changePhone(new_phone.getText().toString(), new_code.getEditContent().toString());
                     } else if (type == 1) {
                         presenter.bindPhone(new_phone.getText().toString(), new_code.getEditContent().toString());
                     }
@@ -223,15 +223,15 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
 
     @Override
     public void getMobleCodeFail(String msg) {
-        // Compares against the exact server message text. Any other failure message gets the
-        // second dialog.
+        // Compares against the exact server message text. Any other failure shows the server's
+        // message.
         if (msg.equals("手机账号已存在")) {
             CustomDialog customDialog = new CustomDialog(this, "该手机号已被注册");
             customDialog.setContentColor(Color.WHITE);
             customDialog.setbacColor(Color.parseColor("#FF6C6C6C"));
             customDialog.show();
         } else {
-            CustomDialog customDialog = new CustomDialog(this, "该手机号已被绑定，请更换其它手机号！");
+            CustomDialog customDialog = new CustomDialog(this, msg);
             customDialog.setContentColor(Color.WHITE);
             customDialog.setbacColor(Color.parseColor("#FF6C6C6C"));
             customDialog.show();
@@ -256,6 +256,10 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
             }
         });
         customDialog.setContent("您确定更改手机号？");
+        // The content-only dialog hides its buttons and has white text, so the confirm button is
+        // shown and the text darkened for the white background that comes with it.
+        customDialog.setButtonVisible(View.VISIBLE);
+        customDialog.setContentColor(getResources().getColor(R.color.c292c2c));
         customDialog.setSure("确定");
         customDialog.show();
 
