@@ -124,9 +124,7 @@ public class EVideoRecyclerAdapter extends RecyclerView.Adapter<EVideoRecyclerAd
         holder.tvTitle.setText(title == null ? "展示你的最秀时刻" : title);
         GlideUtil.getInstance().displayCropImage(hashcode, rowsBeanList.get(position).getHeadAddr(), holder.imgHead);
 
-        // The figure handed to showfans is 100 times the stored count, e.g. 12 likes are formatted
-        // as 1200.
-        holder.tvLikeCount.setText(StringUtil.showfans(rowsBeanList.get(position).getLikeCount()*100));
+        holder.tvLikeCount.setText(StringUtil.showfans(rowsBeanList.get(position).getLikeCount()));
 
         int vipGrade = rowsBeanList.get(position).getVipGrade();//vip情况
         // Only grades 1 and 2 set a badge. Any other grade clears the background.

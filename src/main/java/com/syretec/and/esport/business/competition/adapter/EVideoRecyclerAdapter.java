@@ -18,7 +18,6 @@ import com.syretec.and.esport.utils.UtilInvalid;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -79,10 +78,6 @@ public class EVideoRecyclerAdapter extends BaseQuickAdapter<NewsInfoListBean.Row
 
     @Override
     protected void convert(BaseViewHolder helper, final NewsInfoListBean.RowsBean item) {
-        // A new n is drawn on every bind, so the same item can show a different count each time it
-        // is rebound, such as after scrolling.
-        Random random = new Random();
-        int n = random.nextInt(address.size());
         TextView tv_address = helper.itemView.findViewById(R.id.tv_address);
         ImageView imgPic = helper.itemView.findViewById(R.id.video_img_pic);
         ImageView view = (ImageView) helper.itemView.findViewById(R.id.video_img_play);
@@ -119,10 +114,7 @@ public class EVideoRecyclerAdapter extends BaseQuickAdapter<NewsInfoListBean.Row
         // A null title falls back to the fixed default text. An empty title is shown as empty.
         tvTitle.setText(showTitle == null ? "展示你的最秀时刻" : showTitle);
         tvName.setText(item.getNickname());
-        // The shown count is (likeCount + n) * 10, not the stored count. For example, likeCount 5
-        // with n 3 gives showfans(80). Since n is 0 to 33, the value ranges from likeCount*10 to
-        // (likeCount+33)*10.
-        tvLike.setText(StringUtil.showfans((item.getLikeCount()+n)*10));
+        tvLike.setText(StringUtil.showfans(item.getLikeCount()));
         if (item.isLike()){
             imgLike.setImageResource(R.mipmap.ic_like_selected);
         }else {

@@ -79,8 +79,8 @@ public class EVideoRecyclerAdapter2 extends BaseQuickAdapter<NewsInfoListBean.Ro
     @Override
     protected void convert(BaseViewHolder helper, final NewsInfoListBean.RowsBean item) {
         Random random = new Random();
-        // One n per bind feeds both the label and the count. With n = 2, the label is the third
-        // entry and the count is (likeCount + 2) * 10. A rebind draws again.
+        // One n per bind picks the label. With n = 2, the label is the third entry. A rebind draws
+        // again.
         int n = random.nextInt(address.size());
         TextView adress = (TextView) helper.itemView.findViewById(R.id.tv_address);
         adress.setText(address.get(n));
@@ -91,7 +91,7 @@ public class EVideoRecyclerAdapter2 extends BaseQuickAdapter<NewsInfoListBean.Ro
         TextView tvLikeCount = (TextView) helper.itemView.findViewById(R.id.video_tv_like_count);
         TextView video_tv_name = (TextView) helper.itemView.findViewById(R.id.video_tv_name);
         video_tv_name.setText(item.getNickname());
-        tvLikeCount.setText(StringUtil.showfans((item.getLikeCount()+n)*10));
+        tvLikeCount.setText(StringUtil.showfans(item.getLikeCount()));
         // Type 0 uses a 180 dp image and other types 240 dp, reset on every bind for recycled
         // rows.
         if (item.getType() == 0) {

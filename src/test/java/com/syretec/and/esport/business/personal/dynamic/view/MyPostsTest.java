@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
@@ -50,7 +51,10 @@ public class MyPostsTest extends ServerTestBase {
         List<Fragment> tabs = ((MainViewPagerAdapter) pages.getAdapter()).getItem(3).getChildFragmentManager().getFragments();
         assertEquals(2, tabs.size());
         for (Fragment tab : tabs) {
-            await(() -> UserPageTest.firstList(tab.getView().findViewById(R.id.pullLoadMoreRecyclerView)).getAdapter().getItemCount() == 1);
+            RecyclerView list = UserPageTest.firstList(tab.getView().findViewById(R.id.pullLoadMoreRecyclerView));
+            await(() -> list.getAdapter().getItemCount() == 1);
+            int likes = ((EVideoRecyclerAdapter) list.getAdapter()).getRowsBeanList().get(0).getLikeCount();
+            assertEquals("" + likes, ((TextView) ReplyThreadTest.shown(list, 0).findViewById(R.id.video_tv_like_count)).getText().toString());
         }
     }
 
