@@ -402,13 +402,18 @@ final class CompetitionRoutes {
                 side.addProperty("uuid", s == 0 ? str(f, "uuid") : "");
                 pvps.add(sides[s], side);
             }
-            row.add("matchFightPvpsDO", pvps);
+            // A points match (type 2) carries its single entry alone, without the pair.
+            if (!"2".equals(str(m, "matchType"))) {
+                row.add("matchFightPvpsDO", pvps);
+            }
             JsonObject pvp = new JsonObject();
             pvp.addProperty("fightId", f.get("fightId").getAsInt());
             pvp.addProperty("matchName", str(m, "matchName"));
             pvp.addProperty("nickname", str(user, "nickname"));
             pvp.addProperty("score", 0);
             pvp.addProperty("state", f.get("uploadState").getAsInt());
+            pvp.addProperty("uuid", str(f, "uuid"));
+            pvp.addProperty("uploadState", f.get("uploadState").getAsInt());
             row.add("matchFightPvpDO", pvp);
             return row;
         };

@@ -131,8 +131,8 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
         soloBean = item.getMatchFightPvpsDO();
 
         // When the row has no pvps object, empty beans stand in for both sides, and a missing right
-        // entry is replaced the same way, so the upload-state checks can still query them. These
-        // two locals are read by every case, including type 2.
+        // entry is replaced the same way, so the upload-state checks can still query them. Type 2
+        // checks its single entry instead.
         CompetitionAgainstSoloBean match_fight_pvp_left = soloBean == null ? new CompetitionAgainstSoloBean() :
                 soloBean.getMatch_fight_pvp_left();
         CompetitionAgainstSoloBean match_fight_pvp_right = soloBean == null || soloBean.getMatch_fight_pvp_right() == null ? new CompetitionAgainstSoloBean() :
@@ -455,15 +455,13 @@ public class CompetitionMineAdapter extends BaseQuickAdapter<CompetitionMineRowB
                       .setText(R.id.adapter_competition_mine_integration_tv_right_team_name, integrationBean.getScore() + "积分");
 
                 //是否有上传回复
-                if ((uuid.equals(match_fight_pvp_left.getUuid()) && 1 == match_fight_pvp_left.getUploadState()) ||
-                        (uuid.equals(match_fight_pvp_right.getUuid()) && 1 == match_fight_pvp_right.getUploadState())) {
+                if (uuid.equals(integrationBean.getUuid()) && 1 == integrationBean.getUploadState()) {
                     helper.setGone(R.id.ll_pic_all, true);
                     helper.setGone(R.id.adapter_competition_mine_integration_btn_submit, false);
                     start = item.isShowimage();
                     helper.setImageResource(R.id.iv_down, start ? R.mipmap.icon_sanjiaoup : R.mipmap.icon_sanjiaodown);
                     rl_list.setVisibility(start ? View.VISIBLE : View.GONE);
-                } else if (((uuid.equals(match_fight_pvp_left.getUuid()) && match_fight_pvp_left.getUploadState() == 0)
-                        || (uuid.equals(match_fight_pvp_right.getUuid()) && match_fight_pvp_right.getUploadState() == 0)) && isStart == 1) {
+                } else if (uuid.equals(integrationBean.getUuid()) && integrationBean.getUploadState() == 0 && isStart == 1) {
                     helper.setGone(R.id.adapter_competition_mine_integration_btn_submit, true);
                     helper.setGone(R.id.ll_pic_all, false);
                 } else {

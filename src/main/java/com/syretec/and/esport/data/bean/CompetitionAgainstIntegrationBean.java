@@ -6,6 +6,8 @@ public class CompetitionAgainstIntegrationBean {
     private String nickname;
     private int score;
     private int state;
+    private String uuid;
+    private int uploadState;
 
     public int getFightId() {
         return fightId;
@@ -25,5 +27,13 @@ public class CompetitionAgainstIntegrationBean {
 
     public int getState() {
         return state;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public int getUploadState() {
+        return uploadState;
     }
 }

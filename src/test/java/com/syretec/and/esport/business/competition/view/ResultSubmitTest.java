@@ -83,4 +83,21 @@ public class ResultSubmitTest extends ServerTestBase {
         assertEquals("1", server.last("match/matchSubmitResult.json").params.get("result"));
         assertEquals("", server.last("match/matchSubmitResult.json").params.get("picture"));
     }
+
+    @Test
+    public void aPointsMatchIsAnsweredFromMyMatches() throws Exception {
+        signIn("13800001103");
+        CompetitionDetailTest.signUp("1025");
+        ViewPager pages = Robolectric.buildActivity(MyMatchActivity.class).setup().get().findViewById(R.id.match_viewpager);
+        final RecyclerView fights = MyMatchTest.list(pages, 0, R.id.competition_detail_mine_recyclerView);
+        await(() -> fights.getChildCount() == 1);
+        View submit = fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_integration_btn_submit);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        tap(submit);
+        Dialog result = ShadowDialog.getLatestDialog();
+        tap(result.findViewById(R.id.dialog_defeat));
+        tap(result.findViewById(R.id.tv_to));
+        await(() -> fights.getChildAt(0).findViewById(R.id.adapter_competition_mine_integration_btn_submit).getVisibility() == View.GONE);
+        assertEquals("1", server.last("match/matchSubmitResult.json").params.get("result"));
+    }
 }

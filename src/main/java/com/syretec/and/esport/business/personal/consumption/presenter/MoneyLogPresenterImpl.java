@@ -15,6 +15,7 @@ public class MoneyLogPresenterImpl extends BasePresenterImpl<MoneyLogContract.Vi
 
     private MoneyChangeLogInteractorImpl moneyChangeLogInteractor = new MoneyChangeLogInteractorImpl();
     private MoneyLogContract.View view;
+    private Disposable logDisposable;
 
     public MoneyLogPresenterImpl(MoneyLogContract.View v){
         this.view = v;
@@ -39,7 +40,12 @@ public class MoneyLogPresenterImpl extends BasePresenterImpl<MoneyLogContract.Vi
         params.put("limit","20");
         params.put("dateId",dateId);
         params.put("currency",currency);
-        Disposable disposable = moneyChangeLogInteractor.getMoneyLog(params, new RequestCallBackAdapter<MoneyChangeLogBean>() {
+        // A page still pending is cancelled, so a late load-more cannot land after a refresh or a
+        // filter switch.
+        if (logDisposable != null) {
+            logDisposable.dispose();
+        }
+        logDisposable = moneyChangeLogInteractor.getMoneyLog(params, new RequestCallBackAdapter<MoneyChangeLogBean>() {
             @Override
             public void success(MoneyChangeLogBean moneyChangeLogBean) {
                 //完成
@@ -57,7 +63,7 @@ public class MoneyLogPresenterImpl extends BasePresenterImpl<MoneyLogContract.Vi
 
         // Keeping the Disposable in cacheDisposable leaves a handle to cancel the call. Dropping
         // it would leave none.
-        cacheDisposable.add(disposable);
+        cacheDisposable.add(logDisposable);
     }
 
 }

@@ -8,6 +8,7 @@ import java.util.List;
 public interface ProcessContract {
     interface View extends IBaseContract.View {
         void LoadCompetitionOnSuccess(List<CompetitionMineRowBean> data);
+        void getCompetitionOnFailed();
         int getListPage();
         void submitResultSuccess();
 

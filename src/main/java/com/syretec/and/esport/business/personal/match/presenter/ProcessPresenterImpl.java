@@ -43,10 +43,10 @@ public class ProcessPresenterImpl extends BasePresenterImpl<ProcessContract.View
 
             @Override
             public void onError(int resultCode, String errorMsg) {
-                // Errors only reach the base handler here. The view gets no failure callback, so
-                // its loading state is not reset by this path.
                 super.onError(resultCode, errorMsg);
-
+                // The view is told after the base handling so it can stop the refresh spinner or
+                // end load-more.
+                view.getCompetitionOnFailed();
             }
         });
         cacheDisposable.add(disposable);

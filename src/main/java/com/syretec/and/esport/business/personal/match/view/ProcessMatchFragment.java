@@ -307,6 +307,17 @@ public class ProcessMatchFragment extends BaseFragment implements ProcessContrac
         }
     }
 
+    @Override
+    public void getCompetitionOnFailed() {
+        // A failed refresh only stops the spinner. A failed load-more marks the list as ended
+        // until a refresh re-enables it.
+        if (isRefresh) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        } else {
+            mineAdapter.loadMoreEnd();
+        }
+    }
+
     /**
      * 提交赛果成功
      */

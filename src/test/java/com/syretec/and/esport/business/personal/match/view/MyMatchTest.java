@@ -1,8 +1,10 @@
 package com.syretec.and.esport.business.personal.match.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,6 +12,7 @@ import com.syretec.and.esport.R;
 import com.syretec.and.esport.ServerTestBase;
 import com.syretec.and.esport.business.adapter.TitlePagerAdapter;
 import com.syretec.and.esport.data.bean.NoDataBean;
+import com.syretec.and.esport.utils.SPUitls;
 import com.syretec.and.esport.data.interactor.createmarket.impl.CreateMarketTnteractorImpl;
 
 import org.junit.Test;
@@ -45,5 +48,19 @@ public class MyMatchTest extends ServerTestBase {
         await(() -> list(pages, 2, R.id.create_market_list_recycleView) != null
                 && ((BaseQuickAdapter) list(pages, 2, R.id.create_market_list_recycleView).getAdapter()).getData().size() == 1);
         assertEquals("0", server.last("match/myCreateMatch").params.get("offset"));
+    }
+
+    @Test
+    public void aFailedRefreshOfOngoingMatchesStopsTheSpinner() throws Exception {
+        signIn("13800001003");
+        signUp("1022");
+        ViewPager pages = Robolectric.buildActivity(MyMatchActivity.class).setup().get().findViewById(R.id.match_viewpager);
+        RecyclerView fights = list(pages, 0, R.id.competition_detail_mine_recyclerView);
+        await(() -> fights.getChildCount() == 1);
+        SPUitls.putString("apptoken", "expired");
+        ((SwipeRefreshLayout.OnRefreshListener) ((TitlePagerAdapter) pages.getAdapter()).getItem(0)).onRefresh();
+        SwipeRefreshLayout pull = ((TitlePagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.competition_detail_mine_swipeRefresh);
+        assertTrue(pull.isRefreshing());
+        await(() -> !pull.isRefreshing());
     }
 }
