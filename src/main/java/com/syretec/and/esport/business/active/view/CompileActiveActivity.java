@@ -221,8 +221,8 @@ public class CompileActiveActivity extends BaseActivity implements View.OnClickL
 
             }
         }
-        // Both dates are parsed as yyyy-MM-dd. On a ParseException the stack trace is logged, and
-        // the failing date and any date after it stay null in the map.
+        // Both dates are parsed as yyyy-MM-dd. On a ParseException the stack trace is logged, the
+        // prompt for the first date that failed is shown, and nothing is sent.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             starttime = compile_active_data_tv.getText().toString().trim();
@@ -238,6 +238,8 @@ public class CompileActiveActivity extends BaseActivity implements View.OnClickL
 
         } catch (ParseException e) {
             e.printStackTrace();
+            showToast(startts == null ? "选择活动开始时间" : "选择活动结束时间");
+            return null;
         }
 
         //文章详情

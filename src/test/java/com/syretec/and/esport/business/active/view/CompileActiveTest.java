@@ -57,9 +57,11 @@ public class CompileActiveTest extends ServerTestBase {
 
         create.compile_zhuti_edit.setText("周末线下开黑大赛，欢迎所有玩家报名参加");
         create.compile_active_type_tv.setText("赛事");
+        create.compile_active_phone_edit.setText("13800000030");
+        click(create, R.id.compile_submit_btn);
+        assertEquals("选择活动开始时间", ShadowToast.getTextOfLatestToast());
         create.compile_active_data_tv.setText("2027-01-02");
         create.compile_active_data_tv2.setText("2027-01-03");
-        create.compile_active_phone_edit.setText("13800000030");
         click(create, R.id.comilp_active_desc_rel);
         Intent describe = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(describe, 2000, new Intent().putExtra("desc", "线下比赛，奖品丰厚")
