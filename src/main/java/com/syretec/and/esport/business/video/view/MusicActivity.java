@@ -227,19 +227,19 @@ public class MusicActivity extends BaseActivity implements MusicAdapter.IOnItemC
                     rawid = R.raw.am;
                     break;
                 case 7:
-                    rawid = R.raw.trouble;
-                    break;
-                case 8:
-                    rawid = R.raw.dj;
-                    break;
-                case 9:
-                    rawid = R.raw.fitz;
-                    break;
-                case 10:
                     rawid = R.raw.sergio;
                     break;
-                case 11:
+                case 8:
+                    rawid = R.raw.trouble;
+                    break;
+                case 9:
                     rawid = R.raw.timmy;
+                    break;
+                case 10:
+                    rawid = R.raw.fitz;
+                    break;
+                case 11:
+                    rawid = R.raw.dj;
                     break;
             }
             try {
@@ -266,6 +266,9 @@ public class MusicActivity extends BaseActivity implements MusicAdapter.IOnItemC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
     }
 
     @Override

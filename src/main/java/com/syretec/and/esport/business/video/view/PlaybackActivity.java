@@ -191,7 +191,7 @@ public class PlaybackActivity extends BaseActivity
         mVideoUploadManager.setUploadResultListener(this);
         if (uptype == 2) {
             ivShowVideo.setVisibility(View.GONE);
-
+            mediafile();
         } else {
             ivShowVideo.setVisibility(View.VISIBLE);
             initImage();

@@ -38,7 +38,7 @@ public class VideoRecordActivity extends BaseActivity implements PLRecordStateLi
     private static final double[] SPEEDS = {0.5, 0.75, 1, 1.5, 2};
     // Raw tracks in the order of MusicActivity's "pos".
     private static final int[] MUSIC = {R.raw.afollow, R.raw.boom, R.raw.csandchina, R.raw.dmino, R.raw.ikon, R.raw.weanymore,
-            R.raw.am, R.raw.trouble, R.raw.dj, R.raw.fitz, R.raw.sergio, R.raw.timmy};
+            R.raw.am, R.raw.sergio, R.raw.trouble, R.raw.timmy, R.raw.fitz, R.raw.dj};
     private static final int REQUEST_MUSIC = 1;
     @BindView(R.id.preview)
     SquareGLSurfaceView preview;
