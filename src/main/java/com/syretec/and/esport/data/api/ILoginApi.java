@@ -14,7 +14,7 @@ import retrofit2.http.Path;
 
 public interface ILoginApi {
     @FormUrlEncoded
-    @POST
+    @POST("user/login.json")
     Observable<BaseBean<LoginBean>> login(@FieldMap HashMap<String,String> fields);
 
 

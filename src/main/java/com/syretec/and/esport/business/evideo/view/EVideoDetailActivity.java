@@ -81,12 +81,11 @@ public class EVideoDetailActivity extends BaseActivity{
         context.startActivity(t);
     }
     /**
-     * init reads newsId with getIntExtra, which returns the default 0 for a String value, so this
-     * path reaches the URI branch.
+     * The string id is put as an int, since init reads newsId with getIntExtra.
      */
     public static void callactivity(Context context, String id,int type) {
         Intent t = new Intent(context, EVideoDetailActivity.class);
-        t.putExtra("newsId", id);
+        t.putExtra("newsId", Integer.parseInt(id));
         context.startActivity(t);
     }
     public static void callactivity(Context context, int id, int type, int currentpage, int pos) {

@@ -115,7 +115,7 @@ public class ActivityDetailsActivity extends BaseActivity implements MarketAddre
     public static final int PRODUCT_DETAIL = 1;
     public static final int NEWS_DETAIL = 2;
     public static final int ACTIVITY_DETAIL = 3;
-    public static final int COMPETITION_DETAIL = 3;
+    public static final int COMPETITION_DETAIL = 4;
 
 
     private ProductBean.RowsBean product;

@@ -34,7 +34,7 @@ public class NickPresenterImpl extends BasePresenterImpl<NickContract.View> impl
 
     /**
      * Sends an empty map. On success it replaces the held user and reports through
-     * updateUserSuccess.
+     * getUserSuccess.
      */
     @Override
     public void getUserInfo() {
@@ -44,7 +44,7 @@ public class NickPresenterImpl extends BasePresenterImpl<NickContract.View> impl
             @Override
             public void success(UserInfoBean data) {
                 UserHelper.getInstance().updateUser(data);
-                view.updateUserSuccess();
+                view.getUserSuccess(data);
             }
 
             @Override

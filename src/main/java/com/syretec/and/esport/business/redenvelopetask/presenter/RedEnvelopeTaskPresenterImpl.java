@@ -27,7 +27,7 @@ public class RedEnvelopeTaskPresenterImpl extends BasePresenterImpl<RedEnvelopeT
     private Context context;
 
     public RedEnvelopeTaskPresenterImpl(Context context) {
-        view = view;
+        view = (RedEnvelopeTaskContract.View) context;
         this.context = context;
     }
 
