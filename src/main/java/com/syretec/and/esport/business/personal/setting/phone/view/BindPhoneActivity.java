@@ -256,8 +256,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
             }
         });
         customDialog.setContent("您确定更改手机号？");
-        // The content-only dialog hides its buttons and has white text, so the confirm button is
-        // shown and the text darkened for the white background that comes with it.
+        // Shows the confirm button, with dark text on the white background that comes with it.
         customDialog.setButtonVisible(View.VISIBLE);
         customDialog.setContentColor(getResources().getColor(R.color.c292c2c));
         customDialog.setSure("确定");
