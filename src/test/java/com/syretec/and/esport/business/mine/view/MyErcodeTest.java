@@ -47,6 +47,8 @@ public class MyErcodeTest extends ServerTestBase {
         java.io.File card = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/" + UserHelper.getInstance().getUser().getNickname() + ".jpg");
         card.delete();
         org.robolectric.shadows.ShadowToast.reset();
+        // the user saves once the screen shows, with the head picture in place
+        await(() -> ((com.bumptech.glide.request.Request) screen.imgHead.getTag()).isComplete());
         tap(screen.findViewById(com.syretec.and.esport.R.id.ll_save));
         // the saved card holds the name and a code that the app's scan-from-picture reads as this user
         assertEquals(UserHelper.getInstance().getUser().getUuid(), EncodingUtils.scanningImage(card.getPath()).getText());

@@ -17,8 +17,8 @@ public class ConsumptionTest extends ServerTestBase {
         CurrencyExchangeTest.earnOneCoupon("13700000401");
         ConsumptionActivity screen = Robolectric.buildActivity(ConsumptionActivity.class).setup().get();
         ConsumptionAdapter adapter = (ConsumptionAdapter) screen.rvList.getAdapter();
-        // the screen asks twice on opening (start and the checked radio)
-        await(() -> adapter.getData().size() == 3 && server.received().stream().filter(c -> c.path.equals("user/getMoneyChangeLog.json")).count() == 2);
+        // the screen asks twice on opening (start and the checked radio); the second request cancels the first
+        await(() -> adapter.getData().size() == 3 && server.received().stream().anyMatch(c -> c.path.equals("user/getMoneyChangeLog.json")));
         Thread.sleep(200);
         await(() -> adapter.getData().size() == 3);
         assertEquals("每日签到", adapter.getData().get(2).getMark());
